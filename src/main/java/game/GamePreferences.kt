@@ -1,0 +1,55 @@
+package game
+
+import android.content.Context
+import android.content.SharedPreferences
+import storage.PreferenceStore
+
+/**
+ * Manages all user preferences and settings for SpaceBridge Game.
+ * Provides centralized access to preferences including language, sound, and vibration settings.
+ */
+object GamePreferences {
+    val prefs = PreferenceStore(6).apply {
+        preferences = c4.c_2.f.getSharedPreferences("spacebridge_preferences", Context.MODE_PRIVATE)
+    }
+    
+    /**
+     * Gets current language setting.
+     */
+    fun getLanguage(): PackingOutput {
+        val languageName = (prefs.preferences as SharedPreferences).getString("current_language", PackingOutput.ENGLISH.name)
+        return try {
+            // The default makes a missing key read as ENGLISH. A stored name that matches no
+            // constant also falls back to ENGLISH.
+            PackingOutput.valueOf(languageName!!)
+        } catch (e: IllegalArgumentException) {
+            PackingOutput.ENGLISH
+        }
+    }
+    
+    /**
+     * Gets current sound setting.
+     */
+    fun isSoundEnabled(): Boolean {
+        // Sound is on when nothing is stored, but vibration below is off.
+        return (prefs.preferences as SharedPreferences).getBoolean("sound_enabled", true)
+    }
+    
+    /**
+     * Gets current vibration setting.
+     */
+    fun isVibrationEnabled(): Boolean {
+        return (prefs.preferences as SharedPreferences).getBoolean("vibration_enabled", false)
+    }
+    
+    /**
+     * Saves all current preferences.
+     */
+    fun savePreferences() {
+        (prefs.editor as SharedPreferences.Editor?)?.apply()
+        // Dropping the editor makes the next writer start a new one. With no pending editor, this
+        // call only logs.
+        prefs.editor = null
+        c4.c_2.f.d("GamePreferences", "Preferences saved successfully")
+    }
+}

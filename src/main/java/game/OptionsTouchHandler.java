@@ -1,0 +1,124 @@
+package game;
+
+import android.content.SharedPreferences;
+
+/**
+ * Settings button handler. The action picks the button, and most actions change meaning with
+ * playServices availability.
+ */
+public final class OptionsTouchHandler extends k4.c_2 {
+    public final ImageTextButton screen;
+    public final SettingsScreen options;
+    public final int action;
+
+    public OptionsTouchHandler(ImageTextButton imageTextButton, SettingsScreen settingsScreen, int classId) {
+        super();
+        this.action = classId;
+        this.screen = imageTextButton;
+        this.options = settingsScreen;
+    }
+
+    @Override
+    public final boolean b(float x, float y, int pointer, int button) {
+        // Shrinks the button to 70% on press. c restores 1.0 only after passing the cooldown
+        // check.
+        screen.setScale(0.7F);
+        return true;
+    }
+
+    @Override
+    public final void c(i4.d_2 event, float x, float y, int pointer, int button) {
+
+        long now = System.currentTimeMillis();
+        SettingsScreen options = this.options;
+        SpaceBridgeGame game = options.game;
+        // Within 150 ms of lastTapTime while tapCooldown is set, taps inside stage box x 262–592,
+        // y 150–330 are ignored. Taps outside it still go through.
+        if (options.tapCooldown) {
+            if (now - options.lastTapTime < 150) {
+                // map the touch point into stage coordinates and ignore taps inside the blocked area
+                o4.a_2 vp = screen.a.b;
+                f4.j_2 pr = vp.h;
+                pr.c(x, y, 1.0F);
+                vp.a.b(vp.h, vp.d, vp.e, vp.f, vp.g);
+                float mappedX = pr.b;
+                float mappedY = pr.c;
+                boolean inside = mappedX >= 262.0F && mappedX <= 592.0F
+                        && mappedY >= 150.0F && mappedY <= 330.0F;
+                if (inside) {
+                    return;
+                }
+            }
+        }
+        screen.setScale(1.0F);
+        boolean usePause = game.playServices.isAvailable();
+        int classId = this.action;
+        // Services available: 0 opens the leaderboard, 1 opens achievements, 2 toggles vibration,
+        // 3 shows the overlay, 4 saves. Unavailable: 0 toggles vibration, 1 shows the overlay, 2
+        // saves, and 3 and 4 do nothing.
+        if (classId != 0) {
+            if (classId != 1) {
+                if (classId != 2) {
+                    if (classId != 3) {
+                        if (classId == 4 && usePause) {
+                            options.saveSettings();
+                        }
+                    } else {
+                        if (usePause) {
+                            options.overlayVisible = true;
+                        }
+                    }
+                } else {
+                    if (usePause) {
+                        options.vibrationEnabled = !options.vibrationEnabled;
+                        boolean newValue = options.vibrationEnabled;
+                        s5.e_2 prefs = GamePreferences.prefs;
+                        // The editor is created on first use and cached in prefs.d. Later toggles
+                        // reuse it.
+                        if (prefs.d == null) {
+                            prefs.d = ((SharedPreferences) prefs.c).edit();
+                        }
+                        ((SharedPreferences.Editor) prefs.d).putBoolean("vibration_enabled", newValue);
+                        GamePreferences.savePreferences();
+                        // The label refreshes only after the new value is stored and saved.
+                        options.refreshVibrationLabel();
+                    } else {
+                        options.saveSettings();
+                    }
+                }
+            } else {
+                if (usePause) {
+                    if (!game.playServices.isSignedIn()) {
+                        // When signed out, this tap only starts sign-in. Achievements need another
+                        // tap.
+                        game.playServices.signIn();
+                    } else {
+                        game.playServices.showAchievements();
+                    }
+                } else {
+                    options.overlayVisible = true;
+                }
+            }
+        } else {
+            if (usePause) {
+                if (!game.playServices.isSignedIn()) {
+                    // When signed out, this tap only starts sign-in. The leaderboard needs another
+                    // tap.
+                    game.playServices.signIn();
+                } else {
+                    game.playServices.showLeaderboard();
+                }
+            } else {
+                options.vibrationEnabled = !options.vibrationEnabled;
+                boolean newValue = options.vibrationEnabled;
+                s5.e_2 prefs = GamePreferences.prefs;
+                if (prefs.d == null) {
+                    prefs.d = ((SharedPreferences) prefs.c).edit();
+                }
+                ((SharedPreferences.Editor) prefs.d).putBoolean("vibration_enabled", newValue);
+                GamePreferences.savePreferences();
+                options.refreshVibrationLabel();
+            }
+        }
+    }
+}

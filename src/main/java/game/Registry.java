@@ -1,0 +1,11 @@
+package game;
+
+import java.util.ArrayList;
+
+public abstract class Registry {
+    /**
+     * Raw, shared and mutable. ArrayList is not synchronized, so cross-thread use needs outside
+     * locking.
+     */
+    public static final ArrayList entries = new ArrayList();
+}

@@ -1,0 +1,10 @@
+package reflection
+
+/**
+ * Carries the names of the absent fields along with the message and chained cause.
+ */
+internal class MissingFieldsException(
+    val missingFields: List<String>,
+    message: String?,
+    cause: MissingFieldsException?,
+) : p9.f(message, cause)
