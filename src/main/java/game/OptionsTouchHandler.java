@@ -51,7 +51,7 @@ public final class OptionsTouchHandler extends k4.c_2 {
             }
         }
         screen.setScale(1.0F);
-        boolean usePause = game.playServices.isAvailable();
+        boolean usePause = game.playServices.areGooglePlayServicesAvailable();
         int classId = this.action;
         // Services available: 0 opens the leaderboard, 1 opens achievements, 2 toggles vibration,
         // 3 shows the overlay, 4 saves. Unavailable: 0 toggles vibration, 1 shows the overlay, 2
@@ -91,7 +91,7 @@ public final class OptionsTouchHandler extends k4.c_2 {
                     if (!game.playServices.isSignedIn()) {
                         // When signed out, this tap only starts sign-in. Achievements need another
                         // tap.
-                        game.playServices.signIn();
+                        game.playServices.startSignInIntent();
                     } else {
                         game.playServices.showAchievements();
                     }
@@ -104,7 +104,7 @@ public final class OptionsTouchHandler extends k4.c_2 {
                 if (!game.playServices.isSignedIn()) {
                     // When signed out, this tap only starts sign-in. The leaderboard needs another
                     // tap.
-                    game.playServices.signIn();
+                    game.playServices.startSignInIntent();
                 } else {
                     game.playServices.showLeaderboard();
                 }

@@ -313,7 +313,7 @@ class AndroidLauncher : Activity(), c_2 {
             val constructor = AndroidPlayServices::class.java.getConstructor(Activity::class.java)
             val instance = constructor.newInstance(this) as PlayServices
             Log.d("AndroidLauncher", "AndroidPlayServices loaded successfully")
-            Log.d("AndroidLauncher", "Google Play Services available: ${instance.isAvailable()}")
+            Log.d("AndroidLauncher", "Google Play Services available: ${instance.areGooglePlayServicesAvailable()}")
             instance
         } catch (e: Exception) {
             Log.w("AndroidLauncher", "Failed to load AndroidPlayServices: ${e.message}")
