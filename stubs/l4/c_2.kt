@@ -4,6 +4,7 @@ package l4
 open class c_2(capacity: Int = 16) {
     @JvmField var b: Array<Any?> = arrayOfNulls(capacity)
     @JvmField var c: Int = 0
+    val size get() = c
 
     constructor(items: Array<*>) : this(items.size) {
         for (item in items) a(item)

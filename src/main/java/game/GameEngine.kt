@@ -44,7 +44,7 @@ class GameEngine(val gameMode: GameVariant) {
                 // A thrown check counts as offline, and that false is cached for the full interval
                 // like a real answer.
                 cachedOnlineStatus = try {
-                    SpaceBridgeGame.logger.isConnected()
+                    SpaceBridgeGame.logger.isBlocked()
                 } catch (e: Exception) {
                     false
                 }
@@ -90,7 +90,7 @@ class GameEngine(val gameMode: GameVariant) {
             c0_2.d(coroutineScope)
             
             // Recycle all astronauts using object pooling
-            val pool = AstronautPool.available
+            val pool = Registry.entries
             for (astronaut in astronauts) {
                 // Each astronaut is put back in its starting state before it goes to the pool, so
                 // a reused one starts fresh.

@@ -34,7 +34,7 @@ class GameInputHandler(
                             // A zero score is not submitted on ESCAPE. The game-over path below
                             // submits even zero.
                             if (finalScore > 0) {
-                                c0_2.n(Scope.coroutineScope, null, {
+                                c0_2.n(GameServices.services, null, {
                                     game.playServices.submitScore(finalScore)
                                 }, 3)
                             }
@@ -108,10 +108,10 @@ class GameInputHandler(
                     // other touch returns to the menu. Toggle, sound and bridge buttons cannot
                     // fire after game over.
                     when {
-                        buttonExitBounds.a(inputState.b, inputState.c) -> {
+                        exitButtonBounds.a(inputState.b, inputState.c) -> {
                             val finalScore = engine.score
                             if (finalScore > 0) {
-                                c0_2.n(Scope.coroutineScope, null, {
+                                c0_2.n(GameServices.services, null, {
                                     game.playServices.submitScore(finalScore)
                                 }, 3)
                             }
@@ -123,7 +123,7 @@ class GameInputHandler(
                         }
                         engine.gameState == GameState.GAME_OVER -> {
                             val finalScore = engine.score
-                            c0_2.n(Scope.coroutineScope, null, {
+                            c0_2.n(GameServices.services, null, {
                                 game.playServices.submitScore(finalScore)
                             }, 3)
                             if (game.audioManager.music.isPlaying()) {
@@ -132,7 +132,7 @@ class GameInputHandler(
                             game.a(MainMenuScreen(game))
                             true
                         }
-                        buttonToggleBounds.a(inputState.b, inputState.c) -> {
+                        toggleButtonBounds.a(inputState.b, inputState.c) -> {
                             val newMode = if (screenMode == ScreenType.SCREEN_A) {
                                 ScreenType.SCREEN_B
                             } else {
@@ -159,7 +159,7 @@ class GameInputHandler(
                             initButtons()
                             true
                         }
-                        buttonSoundBounds.a(inputState.b, inputState.c) -> {
+                        soundButtonBounds.a(inputState.b, inputState.c) -> {
                             // The new value is flipped from the stored setting, not from screen
                             // state.
                             val newSound = !GamePreferences.isSoundEnabled()
@@ -173,12 +173,12 @@ class GameInputHandler(
                             initButtons()
                             true
                         }
-                        buttonBridgeLeftBounds.a(inputState.b, inputState.c) -> {
+                        bridgeLeftBounds.a(inputState.b, inputState.c) -> {
                             bridgeLeftPressed = true
                             engine.moveBridge(-1)
                             true
                         }
-                        buttonBridgeRightBounds.a(inputState.b, inputState.c) -> {
+                        bridgeRightBounds.a(inputState.b, inputState.c) -> {
                             bridgeRightPressed = true
                             engine.moveBridge(1)
                             true

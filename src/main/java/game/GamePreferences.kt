@@ -9,7 +9,7 @@ import storage.PreferenceStore
  * Provides centralized access to preferences including language, sound, and vibration settings.
  */
 object GamePreferences {
-    val prefs = PreferenceStore(6).apply {
+    @JvmField val prefs = PreferenceStore(6).apply {
         preferences = c4.c_2.f.getSharedPreferences("spacebridge_preferences", Context.MODE_PRIVATE)
     }
     
@@ -45,7 +45,7 @@ object GamePreferences {
     /**
      * Saves all current preferences.
      */
-    fun savePreferences() {
+    @JvmStatic fun savePreferences() {
         (prefs.editor as SharedPreferences.Editor?)?.apply()
         // Dropping the editor makes the next writer start a new one. With no pending editor, this
         // call only logs.

@@ -4,14 +4,26 @@ import android.opengl.GLES20
 import app.media.Batch
 import app.media.GlyphLayout
 import app.media.TextureRegion
+import core.App
+import core.BaseScreen
+import core.RandomUtils
+import core.SetUtils
+import geometry.Bounds
+import geometry.PointerState
+import geometry.Vec2
+import graphics.AnimationMode
+import graphics.Camera
+import graphics.Color
+import shapes.ShapeRenderer
+import viewports.Viewport
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.math.max
 import kotlin.math.min
 
-class GameScreen(val game: SpaceBridgeGame) : BaseScreen() {
+class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
 
-    val logic = GameEngine(SpaceBridgeGame.getGameMode())
+    val logic = GameEngine(SpaceBridgeGame.gameMode)
     private val batch = Batch()
     private val camera = Camera()
     val viewport = Viewport(camera)
@@ -67,7 +79,7 @@ class GameScreen(val game: SpaceBridgeGame) : BaseScreen() {
 
     private lateinit var shapeRenderer: ShapeRenderer
 
-    private var layoutDirty = false
+    var layoutDirty = false
     var gameOverTextLoaded = false
 
     var bridgeLeftPressed = false
@@ -302,8 +314,8 @@ class GameScreen(val game: SpaceBridgeGame) : BaseScreen() {
                                                 }
                                                 if (GamePreferences.isVibrationEnabled() && GameEngine.isOnline()) {
                                                     try {
-                                                        SpaceBridgeGame.getLogger()
-                                                            .vibrateLong()
+                                                        SpaceBridgeGame.logger
+                                                            .onRelease()
                                                     } catch (_: Exception) {
                                                     }
                                                 }
@@ -565,7 +577,7 @@ class GameScreen(val game: SpaceBridgeGame) : BaseScreen() {
             }
             if (visibleAstronauts.isNotEmpty()) {
                 val firstIdx = visibleAstronauts[0].pathIndex
-                val frame = GameAssets.astronautFrames[firstIdx]
+                val frame = GameAssets.astronautFrames[firstIdx] as TextureRegion
                 val w = frame.width
                 val h = frame.height
                 astronautPosition.x = w * astronautScale
@@ -575,7 +587,7 @@ class GameScreen(val game: SpaceBridgeGame) : BaseScreen() {
                 val idx = a.pathIndex
                 val x = astronautXPositions[idx]
                 val y = astronautYPositions[idx]
-                val frame = GameAssets.astronautFrames[idx]
+                val frame = GameAssets.astronautFrames[idx] as TextureRegion
                 val w = frame.width
                 val h = frame.height
                 batch.draw(frame, x, y, w * astronautScale, h * astronautScale)
@@ -720,16 +732,16 @@ class GameScreen(val game: SpaceBridgeGame) : BaseScreen() {
         // The score font is shared. It is switched to black at the score scale for this one draw,
         // then put back to white at scale 1 so later draws start from defaults.
         if (lastFontScale != scoreFontScale || lastFontColor != Color.BLACK) {
-            GameAssets.spaceBridgeFont.color = Color.BLACK
-            GameAssets.spaceBridgeFont.data.setScale(scoreFontScale, scoreFontScale)
+            GameAssets.fontSpaceBridge.color = Color.BLACK
+            GameAssets.fontSpaceBridge.data.setScale(scoreFontScale, scoreFontScale)
             lastFontScale = scoreFontScale
             lastFontColor = Color.BLACK
             fontDirty = true
         }
-        GameAssets.spaceBridgeFont.draw(batch, scoreText, scoreX, scoreY)
+        GameAssets.fontSpaceBridge.draw(batch, scoreText, scoreX, scoreY)
         if (fontDirty) {
-            GameAssets.spaceBridgeFont.color = Color.WHITE
-            GameAssets.spaceBridgeFont.data.setScale(1f, 1f)
+            GameAssets.fontSpaceBridge.color = Color.WHITE
+            GameAssets.fontSpaceBridge.data.setScale(1f, 1f)
             lastFontScale = 1f
             lastFontColor = Color.WHITE
             fontDirty = false
@@ -748,9 +760,9 @@ class GameScreen(val game: SpaceBridgeGame) : BaseScreen() {
             )
         }
 
-        // The label follows SpaceBridgeGame.getGameMode(), not logic.gameMode.
+        // The label follows SpaceBridgeGame.gameMode, not logic.gameMode.
         val modeLabelData =
-            if (SpaceBridgeGame.getGameMode() == GameVariant.GAME_A) Triple(
+            if (SpaceBridgeGame.gameMode == GameVariant.GAME_A) Triple(
                 Localization.translate("txtGameA"),
                 txtGameAX,
                 txtGameAY
@@ -762,11 +774,11 @@ class GameScreen(val game: SpaceBridgeGame) : BaseScreen() {
         val labelY = modeLabelData.third
 
 
-        GameAssets.cyrillicFont.data.setScale(cyrillicFontScale, cyrillicFontScale)
-        GameAssets.cyrillicFont.color = Color.BLACK
-        GameAssets.cyrillicFont.draw(batch, label, labelX, labelY)
-        GameAssets.cyrillicFont.data.setScale(1f, 1f)
-        GameAssets.cyrillicFont.color = Color.WHITE
+        GameAssets.fontCyrillic.data.setScale(cyrillicFontScale, cyrillicFontScale)
+        GameAssets.fontCyrillic.color = Color.BLACK
+        GameAssets.fontCyrillic.draw(batch, label, labelX, labelY)
+        GameAssets.fontCyrillic.data.setScale(1f, 1f)
+        GameAssets.fontCyrillic.color = Color.WHITE
 
         // The batch is ended before the ShapeRenderer draws the overlay, and restarted for the
         // text on top of it.
@@ -793,26 +805,26 @@ class GameScreen(val game: SpaceBridgeGame) : BaseScreen() {
             batch.begin()
 
             applyFontStyle(3f, Color.RED)
-            var layout = GameAssets.cyrillicFont
+            var layout = GameAssets.fontCyrillic
             scoreLayout.setText(layout, gameOverText)
             // Each line is centred horizontally in the 854-wide view. The second line sits 30
             // units below the first line's height.
             var x = (854f - scoreLayout.width) / 2f
             var y = 240f + scoreLayout.height
-            GameAssets.cyrillicFont.draw(batch, gameOverText, x, y)
+            GameAssets.fontCyrillic.draw(batch, gameOverText, x, y)
 
             applyFontStyle(1.5f, Color.WHITE)
-            layout = GameAssets.cyrillicFont
+            layout = GameAssets.fontCyrillic
             gameOverLayout.setText(layout, tapReturnText)
             x = (854f - gameOverLayout.width) / 2f
             y = y - scoreLayout.height - 30f // промежуток между строками
-            GameAssets.cyrillicFont.draw(batch, tapReturnText, x, y)
+            GameAssets.fontCyrillic.draw(batch, tapReturnText, x, y)
 
             // applyFontStyle has changed the shared cyrillic font, so it is put back to white at
             // scale 1 before the batch ends.
             if (fontNeedsReset) {
-                GameAssets.cyrillicFont.color = Color.WHITE
-                GameAssets.cyrillicFont.data.setScale(1f, 1f)
+                GameAssets.fontCyrillic.color = Color.WHITE
+                GameAssets.fontCyrillic.data.setScale(1f, 1f)
                 lastFontSize = 1f
                 lastFontTint = Color.WHITE
                 fontNeedsReset = false
@@ -834,8 +846,8 @@ class GameScreen(val game: SpaceBridgeGame) : BaseScreen() {
      */
     fun applyFontStyle(scale: Float, tint: Color) {
         if (lastFontSize != scale || lastFontTint != tint) {
-            GameAssets.cyrillicFont.color = tint
-            GameAssets.cyrillicFont.data.setScale(scale, scale)
+            GameAssets.fontCyrillic.color = tint
+            GameAssets.fontCyrillic.data.setScale(scale, scale)
             lastFontSize = scale
             lastFontTint = tint
             fontNeedsReset = true
@@ -874,7 +886,7 @@ class GameScreen(val game: SpaceBridgeGame) : BaseScreen() {
     override fun show() {
         camera.setupView()
         shapeRenderer = ShapeRenderer()
-        App.input.inputProcessor = InputTask(this, 0)
+        App.input.inputProcessor = GameInputHandler(this, 0)
         initialized = true
         applyScreenLayout()
         initButtons()
@@ -1014,7 +1026,7 @@ class GameScreen(val game: SpaceBridgeGame) : BaseScreen() {
                     }
                     if (GamePreferences.isVibrationEnabled() && GameEngine.isOnline()) {
                         try {
-                            SpaceBridgeGame.getLogger().vibrate()
+                            SpaceBridgeGame.logger.onPress()
                         } catch (_: Exception) {
                         }
 

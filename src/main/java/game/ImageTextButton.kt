@@ -4,6 +4,13 @@ internal class ImageTextButton(text: String, style: j4.h_2) : j4.c_2(style) {
     val labelWidth: Float
     val labelHeight: Float
 
+    /**
+     * Assigned in init, after the base constructor has already called R.
+     */
+    lateinit var shape: j4.f
+    lateinit var label: j4.j_2
+    lateinit var style: j4.h_2
+
     init {
         this.style = style
 
@@ -184,12 +191,5 @@ internal class ImageTextButton(text: String, style: j4.h_2) : j4.c_2(style) {
 
         return str + "$simpleName: null " + label.w
     }
-
-    /**
-     * Assigned in init, after the base constructor has already called R.
-     */
-    lateinit var shape: j4.f
-    lateinit var label: j4.j_2
-    lateinit var style: j4.h_2
 
 }

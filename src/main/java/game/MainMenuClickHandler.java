@@ -75,7 +75,7 @@ public final class MainMenuClickHandler extends k4.c_2 {
                     c4.c_2.f.d("ResourceManager", "Preparing for application exit");
                     c4.c_2.f.d("MainMenuScreen", "Calling Gdx.app.exit()");
                     AndroidLauncher launcher = c4.c_2.f;
-                    launcher.h.post(new r3.b_2(launcher, 1));
+                    launcher.handler.post(new r3.b_2(launcher, 1));
                     return;
                 }
         }

@@ -20,10 +20,10 @@ import viewports.Viewport
  * = 15. Setting state to START_TRANSITION reverses both slides, and SettingsScreen opens once they
  * finish.
  */
-class MainMenuScreen(private val game: SpaceBridgeGame) : BaseScreen() {
-    private var elapsedTime = 0f
-    private var startTime = 0L
-    private var disposed = false
+class MainMenuScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
+    @JvmField var elapsedTime = 0f
+    @JvmField var startTime = 0L
+    @JvmField var disposed = false
     private var batchActive = false
 
     private val camera = Camera().apply { setup() }
@@ -41,7 +41,7 @@ class MainMenuScreen(private val game: SpaceBridgeGame) : BaseScreen() {
     /**
      * Public, so code outside this class can start the exit transition.
      */
-    var state = TransitionState.NORMAL
+    @JvmField var state = TransitionState.NORMAL
 
     override fun show() {
         App.logger.debug("MainMenuScreen", "Showing main menu")
@@ -49,8 +49,8 @@ class MainMenuScreen(private val game: SpaceBridgeGame) : BaseScreen() {
         // Reading an uninitialized lateinit throws UninitializedPropertyAccessException. A missing
         // texture is only logged, and show continues.
         try {
-            Assets.logotypeIMG
-            Assets.logoIMG
+            GameAssets.logotypeTexture
+            GameAssets.logoTexture
         } catch (e: UninitializedPropertyAccessException) {
             App.logger.warn("MainMenuScreen", "Critical textures not initialized!")
         }
@@ -64,20 +64,20 @@ class MainMenuScreen(private val game: SpaceBridgeGame) : BaseScreen() {
 
         val buttonStyle = ButtonStyle()
         try {
-            buttonStyle.up = FrameDrawable(Frame(Assets.menuUpImg))
-            buttonStyle.down = FrameDrawable(Frame(Assets.menuDownImg))
+            buttonStyle.up = FrameDrawable(Frame(GameAssets.menuUpTexture))
+            buttonStyle.down = FrameDrawable(Frame(GameAssets.menuDownTexture))
         } catch (e: UninitializedPropertyAccessException) {
             App.logger.warn("MainMenuScreen", "Button textures not initialized")
         }
 
-        val font = Assets.fontCyrillic
+        val font = GameAssets.fontCyrillic
         buttonStyle.font = font
         buttonStyle.fontColor = Color.WHITE
 
         try {
             // The font is shared, and SettingsScreen leaves it at scale 0.7. It is put back to 1
             // here.
-            Assets.fontCyrillic.data.setScale(1f, 1f)
+            GameAssets.fontCyrillic.data.setScale(1f, 1f)
         } catch (e: UninitializedPropertyAccessException) {
             App.logger.warn("MainMenuScreen", "Font not initialized")
         }
@@ -139,7 +139,7 @@ class MainMenuScreen(private val game: SpaceBridgeGame) : BaseScreen() {
         }
 
         try {
-            batch.draw(Assets.logotypeIMG, logotypePos.x, logotypePos.y, logotypeWidth, logotypeHeight)
+            batch.draw(GameAssets.logotypeTexture, logotypePos.x, logotypePos.y, logotypeWidth, logotypeHeight)
         } catch (e: UninitializedPropertyAccessException) {
             App.logger.warn("MainMenuScreen", "Logotype texture not initialized")
         } catch (e: Exception) {
@@ -159,7 +159,7 @@ class MainMenuScreen(private val game: SpaceBridgeGame) : BaseScreen() {
                     buttons.forEach { it.setPosition(menuOffset, it.y) }
                 }
             }
-            TransitionState.START_TRANSITION -> {
+            TransitionState.PREPARING_TRANSITION -> {
                 // Each flag stays true only when its slide has already reached the off-screen
                 // target.
                 var buttonsDone = true
@@ -176,7 +176,7 @@ class MainMenuScreen(private val game: SpaceBridgeGame) : BaseScreen() {
                 }
                 if (buttonsDone && textDone) state = TransitionState.TRANSITION_COMPLETE
             }
-            TransitionState.NEXT_SCREEN -> {
+            TransitionState.TRANSITIONING_TO_OPTIONS -> {
                 elapsedTime += deltaTime
                 if (logoPos.x < 236.5f) {
                     logoPos.x = min(logoPos.x + logoSpeed * deltaTime, 236.5f)
@@ -195,7 +195,7 @@ class MainMenuScreen(private val game: SpaceBridgeGame) : BaseScreen() {
         }
 
         try {
-            batch.draw(Assets.logoIMG, logoPos.x, logoPos.y, logoWidth, logoHeight)
+            batch.draw(GameAssets.logoTexture, logoPos.x, logoPos.y, logoWidth, logoHeight)
         } catch (e: UninitializedPropertyAccessException) {
             App.logger.warn("MainMenuScreen", "Logo texture not initialized")
         } catch (e: Exception) {
@@ -224,7 +224,7 @@ class MainMenuScreen(private val game: SpaceBridgeGame) : BaseScreen() {
         App.logger.debug("MainMenuScreen", "Hiding main menu screen")
         try {
             try {
-                Assets.fontCyrillic.data.setScale(1f, 1f)
+                GameAssets.fontCyrillic.data.setScale(1f, 1f)
             } catch (e: UninitializedPropertyAccessException) {
                 App.logger.warn("MainMenuScreen", "Font not initialized when hiding")
             }
@@ -248,7 +248,7 @@ class MainMenuScreen(private val game: SpaceBridgeGame) : BaseScreen() {
         App.logger.debug("MainMenuScreen", "Disposing MainMenuScreen")
         if (!disposed) {
             try {
-                Assets.fontCyrillic.data.setScale(1f, 1f)
+                GameAssets.fontCyrillic.data.setScale(1f, 1f)
             } catch (e: Exception) {
                 App.logger.error("MainMenuScreen", "Error resetting font scale", e)
             }

@@ -7,5 +7,5 @@ public abstract class Registry {
      * Raw, shared and mutable. ArrayList is not synchronized, so cross-thread use needs outside
      * locking.
      */
-    public static final ArrayList entries = new ArrayList();
+    public static final ArrayList<Astronaut> entries = new ArrayList<>();
 }

@@ -20,8 +20,8 @@ import viewports.Viewport
  * out before MainMenuScreen returns. The language buttons appear only while overlayVisible is
  * true.
  */
-class SettingsScreen(private val game: SpaceBridgeGame) : BaseScreen() {
-    private val camera = Camera().apply { setup() }
+class SettingsScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
+    val camera = Camera().apply { setup() }
     private val batch = Batch()
     private val viewport = Viewport(camera)
     private val stage = Stage(viewport, batch)
@@ -30,23 +30,23 @@ class SettingsScreen(private val game: SpaceBridgeGame) : BaseScreen() {
     private val logoPos = Position()
     private var menuOffset = 854f
     private val buttons = ArrayList<ImageTextButton>()
-    private val languageButtons = ArrayList<ImageTextButton>()
+    internal val languageButtons = ArrayList<ImageTextButton>()
     private var state = ReturnState.NORMAL
-    private var transitionDone = false
+    var transitionDone = false
     /**
      * These are public so input handlers given this screen can read and change them.
      */
-    var overlayVisible = false
-    var tapCooldown = false
-    var lastTapTime = 0L
-    var vibrationEnabled = GamePreferences.isVibrationEnabled()
+    @JvmField var overlayVisible = false
+    @JvmField var tapCooldown = false
+    @JvmField var lastTapTime = 0L
+    @JvmField var vibrationEnabled = GamePreferences.isVibrationEnabled()
     var language = GamePreferences.getLanguage()
 
-    private var vibrationButton: ImageTextButton? = null
-    private var languageButton: ImageTextButton? = null
-    private var backButton: ImageTextButton? = null
-    private var leaderboardButton: ImageTextButton? = null
-    private var achievementsButton: ImageTextButton? = null
+    internal var vibrationButton: ImageTextButton? = null
+    internal var languageButton: ImageTextButton? = null
+    internal var backButton: ImageTextButton? = null
+    internal var leaderboardButton: ImageTextButton? = null
+    internal var achievementsButton: ImageTextButton? = null
 
     fun refreshVibrationLabel() {
         // The label follows the stored preference, not the vibrationEnabled field.
@@ -65,18 +65,18 @@ class SettingsScreen(private val game: SpaceBridgeGame) : BaseScreen() {
         menuOffset = 854f
 
         val buttonStyle = ButtonStyle().apply {
-            up = FrameDrawable(Frame(Assets.menuUpImg))
-            down = FrameDrawable(Frame(Assets.menuDownImg))
-            font = Assets.fontCyrillic
+            up = FrameDrawable(Frame(GameAssets.menuUpTexture))
+            down = FrameDrawable(Frame(GameAssets.menuDownTexture))
+            font = GameAssets.fontCyrillic
             fontColor = Color.WHITE
-        }.also { Assets.fontCyrillic.data.setScale(1f, 1f) }
+        }.also { GameAssets.fontCyrillic.data.setScale(1f, 1f) }
 
         val languageStyle = ButtonStyle().apply {
-            up = FrameDrawable(Frame(Assets.menuUpImg))
-            down = FrameDrawable(Frame(Assets.menuDownImg))
-            font = Assets.fontCyrillic
+            up = FrameDrawable(Frame(GameAssets.menuUpTexture))
+            down = FrameDrawable(Frame(GameAssets.menuDownTexture))
+            font = GameAssets.fontCyrillic
             fontColor = Color.WHITE
-        }.also { Assets.fontCyrillic.data.setScale(0.7f, 0.7f) }
+        }.also { GameAssets.fontCyrillic.data.setScale(0.7f, 0.7f) }
 
         val texts = mutableListOf<String>()
 
@@ -164,7 +164,7 @@ class SettingsScreen(private val game: SpaceBridgeGame) : BaseScreen() {
         }
 
         // The stage is added first, so it sees each event before GameInputHandler.
-        val inputMultiplexer = InputMultiplexer().apply { addProcessor(stage); addProcessor(GameInputHandler(this@SettingsScreen)) }
+        val inputMultiplexer = InputMultiplexer().apply { addProcessor(stage); addProcessor(GameInputHandler(this@SettingsScreen, 1)) }
         App.input.setInputProcessor(inputMultiplexer)
     }
 
@@ -226,7 +226,7 @@ class SettingsScreen(private val game: SpaceBridgeGame) : BaseScreen() {
 
                 if (buttonsDone && logoDone) state = ReturnState.RETURN_COMPLETE
             }
-            ReturnState.RETURN_FULL -> {
+            ReturnState.RETURNING_TO_MENU -> {
             }
             // setScreen is called, and the rest of this frame still draws.
             ReturnState.RETURN_COMPLETE -> game.setScreen(MainMenuScreen(game))
@@ -234,8 +234,8 @@ class SettingsScreen(private val game: SpaceBridgeGame) : BaseScreen() {
 
         batch.projectionMatrix = camera.combined
         batch.begin()
-        batch.draw(Assets.logotypeIMG, logotypePos.x, logotypePos.y, logotypeWidth, logotypeHeight)
-        batch.draw(Assets.logoIMG, logoPos.x, logoPos.y, 381f, 470f)
+        batch.draw(GameAssets.logotypeTexture, logotypePos.x, logotypePos.y, logotypeWidth, logotypeHeight)
+        batch.draw(GameAssets.logoTexture, logoPos.x, logoPos.y, 381f, 470f)
         batch.end()
 
         // The stage is drawn before the overlay, so the overlay dims the option buttons.
@@ -282,7 +282,7 @@ class SettingsScreen(private val game: SpaceBridgeGame) : BaseScreen() {
 
     override fun hide() {
         // The scale goes back to 1 because show left the shared font at 0.7.
-        Assets.fontCyrillic.data.setScale(1f, 1f)
+        GameAssets.fontCyrillic.data.setScale(1f, 1f)
         App.input.setInputProcessor(null)
     }
 
@@ -291,7 +291,7 @@ class SettingsScreen(private val game: SpaceBridgeGame) : BaseScreen() {
             batch.dispose()
             stage.dispose()
             fadeOverlay.dispose()
-            Assets.fontCyrillic.data.setScale(1f, 1f)
+            GameAssets.fontCyrillic.data.setScale(1f, 1f)
         } catch (e: Exception) {
         }
     }

@@ -1,22 +1,23 @@
 package game
 
-import ads.AdsServices
+import services.AdsServices
 
 class SpaceBridgeGame(
-    val playServices: PlayServices,
+    @JvmField val playServices: PlayServices,
     val adsServices: AdsServices,
-    val name: String,
+    @JvmField val name: String,
 ) : n3.a_2() {
 
     companion object {
-        var gameMode: GameVariant = GameVariant.GAME_A
+        @JvmField var gameMode: GameVariant = GameVariant.GAME_A
+        lateinit var net: r3.h_2
 
         /**
          * Failures are logged, not thrown, so the caller's teardown continues.
          */
         fun clearPools() {
             try {
-                val astronauts = AstronautPool.astronauts
+                val astronauts = Registry.entries
                 c4.c_2.f.d("AstronautPool", "Disposing pool, clearing " + astronauts.size + " astronauts")
                 astronauts.clear()
                 c4.c_2.f.d("SpaceBridge", "All pools cleared successfully")
@@ -28,7 +29,25 @@ class SpaceBridgeGame(
         var logger: InputHandler = NoOpInputHandler.instance
     }
 
-    fun dispose() {
+    val audioManager = AudioManager()
+
+    /** Loads the assets, applies the stored language and shows the main menu. */
+    override fun create() {
+        AssetLoader.load()
+        GameAssets.loadAssets()
+        Localization.language = GamePreferences.getLanguage()
+        a(MainMenuScreen(this))
+    }
+
+    /** Unlocks the achievement of each score threshold that the result has reached. */
+    fun syncAchievements(result: GameUpdateResult) {
+        val logic = (a as? GameScreen)?.logic ?: return
+        for (threshold in logic.scoreThresholds) {
+            if (result.score >= threshold) playServices.unlockAchievement("score_$threshold")
+        }
+    }
+
+    override fun dispose() {
         c4.c_2.f.d("SpaceBridge", "Starting game disposal")
         // Locks on the game instance, so concurrent dispose calls run the teardown one at a time.
         synchronized(this@SpaceBridgeGame) {

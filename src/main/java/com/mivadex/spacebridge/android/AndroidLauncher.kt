@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.content.res.Configuration
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -24,8 +25,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import game.DummyPlayServices
+import game.InputHandler
 import game.PlayServices
 import game.SpaceBridgeGame
+import game.VibrationUtils
 
 import java.io.File
 
@@ -94,6 +97,10 @@ class AndroidLauncher : Activity(), c_2 {
     fun logInfo(tag: String, message: String) {
         if (logLevel >= 2) Log.i(tag, message)
     }
+
+    fun d(tag: String, message: String) = logInfo(tag, message)
+
+    fun c(tag: String, message: String, e: Exception) = logException(tag, message, e)
 
     fun checkApkAccess(operation: String) {
         try {
@@ -355,6 +362,12 @@ class AndroidLauncher : Activity(), c_2 {
         }
 
         game = SpaceBridgeGame(playServices, adsServices, storeUrl)
+        // Crossings vibrate once and falls twice while the network is up.
+        SpaceBridgeGame.logger = object : InputHandler {
+            override fun onPress() = VibrationUtils.vibrateOnce(this@AndroidLauncher)
+            override fun onRelease() = VibrationUtils.vibrateTwice(this@AndroidLauncher)
+            override fun isBlocked() = (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+        }
 
         // The n_2.a flag, checked under the n_2 class lock, makes x0_2.e("gdx") run at most once
         // even if several activity instances are created.

@@ -1,0 +1,13 @@
+// Stand-in for the engine's statics: the application f, graphics g, audio h, input i, files j and net k.
+package c4
+
+import com.mivadex.spacebridge.android.AndroidLauncher
+
+object c_2 {
+    lateinit var f: AndroidLauncher
+    lateinit var g: r3.f
+    lateinit var h: r3.k_2
+    lateinit var i: r3.q_2
+    lateinit var j: a4.d_2
+    lateinit var k: r3.h_2
+}

@@ -1,0 +1,9 @@
+// Stand-in for the engine's label style: font c, colour d.
+package j4;
+
+public class i_2 {
+    public v3.d_2 c;
+    public u3.a_2 d;
+
+    public i_2(int flags, boolean markup) {}
+}

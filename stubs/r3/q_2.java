@@ -1,0 +1,102 @@
+// Stand-in for the Android backend's input: the view's touches and keys wait in queues and, each frame, go to the processor.
+package r3;
+
+import android.content.Context;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import input.InputProcessor;
+
+public class q_2 implements View.OnTouchListener, View.OnKeyListener {
+    /** Hands out touch events, reusing freed ones. */
+    public static final class EventPool {
+        private final ArrayList<p_2> free = new ArrayList<>();
+        public p_2 d() { return free.isEmpty() ? new p_2() : free.remove(free.size() - 1); }
+        public void a(p_2 event) { free.add(event); }
+    }
+
+    public final EventPool g = new EventPool();
+    public final ArrayList<p_2> j = new ArrayList<>();
+    private final ArrayList<int[]> keys = new ArrayList<>();
+    private final HashSet<Integer> caught = new HashSet<>();
+    private InputProcessor processor;
+
+    public SensorManager t;
+    public SensorEventListener G;
+    public SensorEventListener H;
+    public boolean u;
+    public final Context y;
+    public final d_2 E;
+
+    public q_2(Object application, Context context, View view, d_2 config) {
+        y = context;
+        E = config;
+        view.setOnTouchListener(this);
+        view.setOnKeyListener(this);
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
+    }
+
+    public InputProcessor getInputProcessor() { return processor; }
+    public void setInputProcessor(InputProcessor processor) { this.processor = processor; }
+    public void setCatchKey(int keycode) { caught.add(keycode); }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        int type;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN: type = 0; break;
+            case MotionEvent.ACTION_UP: type = 1; break;
+            default: return true;
+        }
+        synchronized (this) {
+            p_2 queued = g.d();
+            queued.a = event.getEventTime();
+            queued.b = type;
+            queued.c = (int) event.getX();
+            queued.d = (int) event.getY();
+            queued.g = 0;
+            queued.h = 0;
+            j.add(queued);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        synchronized (this) {
+            keys.add(new int[]{event.getAction(), keyCode});
+        }
+        return caught.contains(keyCode) || keyCode != KeyEvent.KEYCODE_BACK;
+    }
+
+    /** Hands the queued keys and touches to the processor. */
+    public void processEvents() {
+        ArrayList<int[]> keyEvents;
+        ArrayList<p_2> touches;
+        synchronized (this) {
+            keyEvents = new ArrayList<>(keys);
+            touches = new ArrayList<>(j);
+            keys.clear();
+            j.clear();
+        }
+        for (int[] key : keyEvents) {
+            if (processor == null) break;
+            if (key[0] == KeyEvent.ACTION_DOWN) processor.n(key[1]); else processor.m(key[1]);
+        }
+        for (p_2 touch : touches) {
+            if (processor != null) {
+                if (touch.b == 0) processor.d(touch.c, touch.d, touch.h, touch.g);
+                else processor.f(touch.c, touch.d, touch.h, touch.g);
+            }
+            g.a(touch);
+        }
+    }
+}

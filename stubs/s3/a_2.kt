@@ -1,0 +1,7 @@
+// Stand-in for the Android backend's soft-keyboard helper: l hands it the input, close releases it.
+package s3
+
+interface a_2 {
+    fun l(input: r3.q_2?)
+    fun close()
+}

@@ -1,0 +1,51 @@
+// Stand-in for the engine's stage: a touch is mapped through the viewport b to the actor under it, whose listeners
+// get touch down (b), touch up (c) and, through c, clicked (d).
+package scene
+
+import input.InputProcessor
+
+class Stage(@JvmField val b: o4.a_2, val batch: v3.w_2) : InputProcessor {
+    val root = Group().also { it.setStage(this) }
+    private var touched: Actor? = null
+
+    fun act(delta: Float) = root.act(delta)
+
+    fun draw() {
+        batch.begin()
+        root.i(batch, 1f)
+        batch.end()
+    }
+
+    fun activate() {
+        touched = null
+    }
+
+    fun dispose() {
+        root.children.clear()
+    }
+
+    private fun toStage(screenX: Int, screenY: Int): f4.j_2 {
+        b.h.c(screenX.toFloat(), screenY.toFloat(), 0f)
+        return b.a.b(b.h, b.d, b.e, b.f, b.g)
+    }
+
+    override fun d(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
+        val point = toStage(screenX, screenY)
+        val actor = root.children.lastOrNull { it.hit(point.b, point.c) } ?: return false
+        touched = actor
+        for (listener in ArrayList(actor.listeners)) listener.b(point.b - actor.i, point.c - actor.j, pointer, button)
+        return true
+    }
+
+    override fun f(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
+        val actor = touched ?: return false
+        touched = null
+        val point = toStage(screenX, screenY)
+        val event = i4.d_2(actor)
+        for (listener in ArrayList(actor.listeners)) listener.c(event, point.b - actor.i, point.c - actor.j, pointer, button)
+        return true
+    }
+
+    override fun n(keycode: Int) = false
+    override fun m(keycode: Int) = false
+}

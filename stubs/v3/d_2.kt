@@ -1,0 +1,23 @@
+// Stand-in for the engine's bitmap font: no glyphs; the texts drawn since the frame began are kept in drawn.
+package v3
+
+class d_2(file: r3.e_2) : l4.l_2 {
+    class Data {
+        var scaleX = 1f
+        var scaleY = 1f
+        fun setScale(x: Float, y: Float) { scaleX = x; scaleY = y }
+    }
+
+    var color = u3.a_2.WHITE
+    val data = Data()
+
+    init { file.j().close() }
+
+    fun draw(batch: w_2, text: CharSequence, x: Float, y: Float) { drawn.add(text.toString()) }
+
+    override fun a() {}
+
+    companion object {
+        val drawn = ArrayList<String>()
+    }
+}
