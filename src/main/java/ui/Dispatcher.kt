@@ -26,7 +26,7 @@ import media.Player
 import media.TrackGroup
 
 import playservices.PlayServicesCallback
-import playservices.PlayServicesManager
+import services.AndroidPlayServices as PlayServicesManager
 
 import source.MediaLoadData
 

@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK event source.
+package events
+
+class EventSource

@@ -1,0 +1,4 @@
+// Stand-in for the Yandex ads SDK's af.
+package yads
+
+class af

@@ -1,0 +1,4 @@
+// Stand-in for the Yandex ads SDK's fe2.
+package yads
+
+class fe2

@@ -1,0 +1,6 @@
+// Stand-in for the Yandex ads SDK's if_.
+package yads
+
+object if_ {
+    fun a(source: events.EventSource) {}
+}

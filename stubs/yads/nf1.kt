@@ -1,0 +1,6 @@
+// Stand-in for the Yandex ads SDK's nf1.
+package yads
+
+interface nf1 {
+    fun a(drawable: android.graphics.drawable.Drawable?)
+}

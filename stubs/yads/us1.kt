@@ -1,0 +1,4 @@
+// Stand-in for the Yandex ads SDK's us1.
+package yads
+
+class us1
