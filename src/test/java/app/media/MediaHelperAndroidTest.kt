@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaCodec
 
 @RunWith(RobolectricTestRunner::class)
 class MediaHelperAndroidTest {
@@ -30,7 +29,6 @@ class MediaHelperAndroidTest {
 
     @Test
     fun createsAndStartsCodec() {
-        ShadowMediaCodec.addDecoder("audio/raw", ShadowMediaCodec.CodecConfig(64, 64) { input, output -> output.put(input) })
         val format = MediaFormat.createAudioFormat("audio/raw", 44100, 1)
         val adapter = MediaHelper.DEFAULT.p(g1.i_2(g1.i_2.Codec("audio/raw"), format, null, null)) as g1.c0_2
         assertTrue(adapter.a.dequeueInputBuffer(0) >= 0)
