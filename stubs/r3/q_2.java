@@ -57,14 +57,7 @@ public class q_2 implements View.OnTouchListener, View.OnKeyListener {
             default: return true;
         }
         synchronized (this) {
-            p_2 queued = g.d();
-            queued.a = event.getEventTime();
-            queued.b = type;
-            queued.c = (int) event.getX();
-            queued.d = (int) event.getY();
-            queued.g = 0;
-            queued.h = 0;
-            j.add(queued);
+            app.media.MediaHelper.queueEvent(this, type, (int) event.getX(), (int) event.getY(), 0, 0, event.getEventTime());
         }
         return true;
     }
