@@ -11,4 +11,6 @@ open class q_2 {
 
     @JvmField val g = EventPool()
     @JvmField val j = ArrayList<p_2>()
+
+    open fun onInsetsChanged() {}
 }
