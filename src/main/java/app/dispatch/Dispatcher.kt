@@ -200,7 +200,7 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 				if (s.length > 0 && s[0] == '\t') s = s.substring(1).trim { it <= ' ' }
 				val tokens = s.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-				if (tokens[0].isEmpty() || tokens[0][0] == '#') continue
+				if (tokens.isEmpty() || tokens[0].isEmpty() || tokens[0][0] == '#') continue
 
 				when (tokens[0].lowercase()) {
 

@@ -1,0 +1,6 @@
+package app.dispatch
+
+import model.MaterialBuilder
+
+/** The materials that Dispatcher.loadMaterials reads from a .mtl file, in file order. */
+typealias Scope = ArrayList<MaterialBuilder>

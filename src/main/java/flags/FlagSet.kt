@@ -1,0 +1,4 @@
+package flags
+
+/** The option flags that Dispatcher.applyOption sets. */
+typealias FlagSet = HashSet<Int>

@@ -1,0 +1,4 @@
+// Stand-in for Play services' Status: the outcome code of a call.
+package com.google.android.gms.common.api
+
+class Status(@JvmField val statusCode: Int)

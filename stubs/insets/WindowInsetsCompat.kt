@@ -1,0 +1,4 @@
+// Stand-in for androidx's WindowInsetsCompat over its implementation.
+package insets
+
+class WindowInsetsCompat(@JvmField val impl: WindowInsetsImpl)

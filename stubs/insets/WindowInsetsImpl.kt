@@ -1,0 +1,4 @@
+// Stand-in for androidx's window insets implementation: the platform's WindowInsets.
+package insets
+
+typealias WindowInsetsImpl = android.view.WindowInsets

@@ -1,0 +1,4 @@
+// Stand-in for the media player's loadable.
+package loader
+
+interface StreamListener

@@ -1,0 +1,4 @@
+// Stand-in for androidx's CreationExtras.
+package viewmodel
+
+open class CreationExtras
