@@ -7,6 +7,7 @@ import android.graphics.SurfaceTexture
 import android.media.AudioAttributes
 import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import android.view.Surface
 import android.view.View
 import android.view.WindowInsets
@@ -15,9 +16,9 @@ import backend.AndroidInput
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity
 import com.mivadex.spacebridge.android.AndroidLauncher
 import completion.CompletionHolder
+import concurrent.QueuedRunnable
 import insets.WindowInsetsCompat
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,9 +47,13 @@ class DispatcherAndroidTest {
     @Test
     fun updatePostsToLauncherHandler() {
         val launcher = Robolectric.buildActivity(AndroidLauncher::class.java).get()
-        launcher.handler = Handler(Looper.getMainLooper())
-        Dispatcher(0, UiController(launcher)).update()
-        assertFalse(mainLooper.isIdle)
+        val posted = ArrayList<Runnable>()
+        launcher.handler = object : Handler(Looper.getMainLooper()) {
+            override fun sendMessageAtTime(msg: Message, uptimeMillis: Long) = posted.add(msg.callback)
+        }
+        val ui = Dispatcher(0, UiController(launcher))
+        ui.update()
+        assertSame(ui, (posted.single() as QueuedRunnable).target)
     }
 
     @Test
