@@ -9,7 +9,7 @@ class d_2() : s3.a_2 {
     @JvmField var d: AssetManager? = null
     @JvmField var c: String? = null
     @JvmField var b: String? = null
-    @JvmField var launcher: AndroidLauncher? = null
+    @JvmField var launcher: android.app.Activity? = null
     @JvmField var input: r3.q_2? = null
 
     constructor(launcher: AndroidLauncher) : this() {

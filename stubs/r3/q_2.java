@@ -47,6 +47,8 @@ public class q_2 implements View.OnTouchListener, View.OnKeyListener {
     public InputProcessor getInputProcessor() { return processor; }
     public void setInputProcessor(InputProcessor processor) { this.processor = processor; }
     public void setCatchKey(int keycode) { caught.add(keycode); }
+    /** The window insets changed; the stand-in lays out nothing by them. */
+    public void onInsetsChanged() {}
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {

@@ -1,10 +1,12 @@
-// Stand-in for Play services' Task: the outcome of a finished call, a result or an exception.
+// Stand-in for Play services' Task: once finished, it holds a result or an exception.
 package com.google.android.gms.tasks
 
 import tasks.OnTaskCompleteListener
 
-open class Task<T>(@JvmField val result: T?, @JvmField val exception: Exception?) {
-    val isSuccessful: Boolean get() = exception == null
+open class Task<T>(result: T? = null, exception: Exception? = null) {
+    open var result: T? = result
+    open var exception: Exception? = exception
+    open val isSuccessful: Boolean get() = exception == null
 
     fun f() = isSuccessful
     fun e() = result
