@@ -81,7 +81,7 @@ class DispatcherAndroidTest {
             .setVisible(WindowInsets.Type.ime(), true).build()
         val insets = WindowInsetsCompat(ime)
         assertSame(insets, listener.onApplyWindowInsets(view, insets))
-        resolver.input = object : AndroidInput() { override fun onInsetsChanged() { changes++ } }
+        resolver.input = object : AndroidInput(view, view.context, view, r3.d_2()) { override fun onInsetsChanged() { changes++ } }
         assertSame(insets, listener.onApplyWindowInsets(view, insets))
         listener.onApplyWindowInsets(view, WindowInsetsCompat(WindowInsets.Builder().build()))
         assertEquals(2, changes)

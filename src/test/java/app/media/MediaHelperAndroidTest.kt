@@ -75,4 +75,16 @@ class MediaHelperAndroidTest {
         MediaHelper.DEFAULT.i()
         assertEquals(42L, o1.a_2.d)
     }
+
+    @Test
+    fun queuedTouchReachesTheGamesInputProcessor() {
+        val run = com.mivadex.spacebridge.android.GameRun()
+        var touched = ""
+        run.launcher.input.inputProcessor = object : n3.b_2() {
+            override fun d(screenX: Int, screenY: Int, pointer: Int, button: Int) = true.also { touched = "$screenX,$screenY,$pointer" }
+        }
+        MediaHelper.queueEvent(run.launcher.input, 0, 10, 20, 2, 0, 99L)
+        run.frames(50)
+        assertEquals("10,20,2", touched)
+    }
 }

@@ -54,14 +54,6 @@ class MediaHelperTest {
     }
 
     @Test
-    fun queuedTouch() {
-        val input = r3.q_2()
-        MediaHelper.queueEvent(input, 1, 10, 20, 2, 0, 99L)
-        val event = input.j.single()
-        assertEquals("99 1 10 20 2 0", with(event) { "$a $b $c $d $h $g" })
-    }
-
-    @Test
     fun protocols() {
         val protocols = listOf(x9.q_2.HTTP_1_0, x9.q_2.HTTP_1_1, x9.q_2.HTTP_2)
         assertEquals(listOf("http/1.1", "h2"), MediaHelper.protocolNames(protocols))
