@@ -1,0 +1,4 @@
+// Stands in for kotlinx-serialization's serialization exception.
+package p9
+
+typealias f = kotlinx.serialization.SerializationException
