@@ -40,7 +40,14 @@ class GameRun(val controller: org.robolectric.android.controller.ActivityControl
     val launcher: AndroidLauncher get() = controller.get()
     val screen get() = launcher.game.a
 
-    init { frames(1000) }
+    init {
+        // Each run stands for a new process: the game's preferences bind to this application's storage.
+        game.GamePreferences.prefs.apply {
+            preferences = launcher.getSharedPreferences("spacebridge_preferences", android.content.Context.MODE_PRIVATE)
+            editor = null
+        }
+        frames(1000)
+    }
 
     fun frames(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
