@@ -1,8 +1,4 @@
-// Stand-in for Play services' OnCompleteListener.
+// Stand-in for Play services' OnCompleteListener, under the name app/dispatch gives it.
 package tasks
 
-import com.google.android.gms.tasks.Task
-
-interface TaskCompleteListener {
-    fun onComplete(task: Task<*>)
-}
+typealias TaskCompleteListener = OnTaskCompleteListener
