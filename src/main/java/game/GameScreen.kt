@@ -139,6 +139,11 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
         App.input.inputProcessor = null
     }
 
+    /** The input is attached again when the game comes back. */
+    override fun resume() {
+        App.input.inputProcessor = GameInputHandler(this, 0)
+    }
+
     override fun update(deltaTime: Float) {
         if (initialized) {
             val logic = logic

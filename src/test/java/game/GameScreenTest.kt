@@ -69,6 +69,16 @@ class GameScreenTest {
     }
 
     @Test
+    fun keysReachTheGameAgainAfterPauseAndResume() {
+        val logic = play().logic
+        run.controller.pause()
+        run.frames(100)
+        run.controller.resume()
+        run.key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertEquals(1, logic.bridgePosition)
+    }
+
+    @Test
     fun leavingSubmitsTheScore() {
         var screen = play()
         screen.logic.score = 3
