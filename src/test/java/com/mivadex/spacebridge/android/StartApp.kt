@@ -27,7 +27,7 @@ class StartApp {
             when {
                 step.startsWith("wait:") -> run.frames(step.removePrefix("wait:").toLong())
                 ',' in step -> step.split(',').let { run.tap(it[0].toInt(), it[1].toInt()) }
-                else -> run.key(KeyEvent.keyCodeFromString("KEYCODE_$step"))
+                else -> run.key(com.badlogic.gdx.Input.Keys::class.java.getField(step).getInt(null))
             }
             run.print(step)
         }
