@@ -30,6 +30,9 @@ open class MediaHelper(@JvmField val kind: Int) :
     r1.r_2,
     z4.h_2 {
 
+    @JvmField
+    var mapped: FloatArray? = null
+
     companion object {
         @JvmField
         val DEFAULT = MediaHelper(28)
@@ -695,8 +698,9 @@ open class MediaHelper(@JvmField val kind: Int) :
     }
 
     constructor(bounds: v3.f0_2, points: FloatArray) : this(0) {
-        // maps grid coordinates into the bounds, flipping the vertical axis; the result is not kept
+        // maps grid coordinates into the bounds, flipping the vertical axis, into mapped
         val mapped = FloatArray(points.size)
+        this.mapped = mapped
         val left = bounds.b
         val top = bounds.c
         val width = bounds.d - left

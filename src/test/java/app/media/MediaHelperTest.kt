@@ -70,4 +70,11 @@ class MediaHelperTest {
         assertEquals(1, packer.g.c)
         assertTrue(rows.all { it === rows[0] })
     }
+
+    @Test
+    fun mapsGridPoints() {
+        // grid 5 x 4 over 10..110 x 20..60, y flipped
+        val helper = MediaHelper(v3.f0_2(10f, 20f, 110f, 60f, 5f, 4f), floatArrayOf(0f, 0f, 5f, 4f, 2.5f, 2f))
+        assertArrayEquals(floatArrayOf(10f, 60f, 110f, 20f, 60f, 40f), helper.mapped, 0f)
+    }
 }
