@@ -31,6 +31,8 @@ public class q_2 implements View.OnTouchListener, View.OnKeyListener {
     public SensorEventListener G;
     public SensorEventListener H;
     public boolean u;
+    /** Whether a hardware keyboard is attached. */
+    public boolean keyboardAvailable;
     public final Context y;
     public final d_2 E;
 

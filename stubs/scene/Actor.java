@@ -15,6 +15,8 @@ public class Actor {
     public void r(float width, float height) { setSize(width, height); }
     public boolean addListener(k4.c_2 listener) { return listeners.add(listener); }
     public void setStage(Stage stage) { a = stage; }
+    /** Takes the actor out of its group. */
+    public boolean remove() { return parent != null && parent.children.remove(this); }
     public void act(float delta) {}
     public void draw(v3.w_2 batch, float parentAlpha) { i(batch, parentAlpha); }
     public void i(v3.w_2 batch, float parentAlpha) {}

@@ -537,6 +537,7 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
                     logic.result.livesLost = logic.bonusPoints
                     logic.result.astronauts = astronauts
                     logic.result.bridgePosition = logic.bridgePosition
+                    logic.result.bonusPointsAwarded = logic.paused
                     logic.result.achievementThresholdCrossed =
                         logic.result.achievementThresholdCrossed
                 }

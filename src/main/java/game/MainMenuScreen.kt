@@ -17,8 +17,8 @@ import viewports.Viewport
 
 /**
  * Main menu. On show, the buttons slide in from x = 854 to 539 and the logo slides left to about x
- * = 15. Setting state to START_TRANSITION reverses both slides, and SettingsScreen opens once they
- * finish.
+ * = 15. Setting state to PREPARING_TRANSITION reverses both slides, and SettingsScreen opens once
+ * they finish.
  */
 class MainMenuScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
     @JvmField var elapsedTime = 0f
@@ -93,6 +93,9 @@ class MainMenuScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
         val startY = 390f
         val spacing = 90f
 
+        // A screen shown again replaces the buttons of its previous show.
+        buttons.forEach { it.remove() }
+        buttons.clear()
         // Buttons start off-screen on the right and slide in during render
         texts.forEachIndexed { index, text ->
             val button = ImageTextButton(text, buttonStyle)

@@ -3,8 +3,8 @@ package game;
 import android.content.SharedPreferences;
 
 /**
- * Settings button handler. The action picks the button, and most actions change meaning with
- * playServices availability.
+ * Settings button handler. The action picks the button, and most actions change meaning with the
+ * playServices sign-in state, as SettingsScreen lays the buttons out by it.
  */
 public final class OptionsTouchHandler extends k4.c_2 {
     public final ImageTextButton screen;
@@ -20,8 +20,8 @@ public final class OptionsTouchHandler extends k4.c_2 {
 
     @Override
     public final boolean b(float x, float y, int pointer, int button) {
-        // Shrinks the button to 70% on press. c restores 1.0 only after passing the cooldown
-        // check.
+        // Shrinks the button to 70% on press. c restores 1.0, also for a tap that the cooldown
+        // drops.
         screen.setScale(0.7F);
         return true;
     }
@@ -46,16 +46,17 @@ public final class OptionsTouchHandler extends k4.c_2 {
                 boolean inside = mappedX >= 262.0F && mappedX <= 592.0F
                         && mappedY >= 150.0F && mappedY <= 330.0F;
                 if (inside) {
+                    screen.setScale(1.0F);
                     return;
                 }
             }
         }
         screen.setScale(1.0F);
-        boolean usePause = game.playServices.areGooglePlayServicesAvailable();
+        boolean usePause = game.playServices.isSignedIn();
         int classId = this.action;
-        // Services available: 0 opens the leaderboard, 1 opens achievements, 2 toggles vibration,
-        // 3 shows the overlay, 4 saves. Unavailable: 0 toggles vibration, 1 shows the overlay, 2
-        // saves, and 3 and 4 do nothing.
+        // Signed in: 0 opens the leaderboard, 1 opens achievements, 2 toggles vibration, 3 shows
+        // the overlay, 4 saves. Signed out: 0 toggles vibration, 1 shows the overlay, 2 saves, and
+        // 3 and 4 do nothing.
         if (classId != 0) {
             if (classId != 1) {
                 if (classId != 2) {

@@ -95,6 +95,10 @@ class SettingsScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
         texts.add(Localization.translate("txtLanguageSettings"))
         texts.add(Localization.translate("txtBack"))
 
+        // A screen shown again replaces the buttons of its previous show.
+        buttons.forEach { it.remove() }
+        buttons.clear()
+        languageButtons.clear()
         var startY = 385f
         // Signed in, rows sit at y = 385, 295, 205, 115 and 25. Otherwise they sit at 385, 295 and
         // 205.

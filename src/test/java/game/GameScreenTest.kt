@@ -144,6 +144,7 @@ class GameScreenTest {
             screen.place(5, waiting = true)
             screen.update(0.01f)
             assertEquals(listOf(to, if (to == 300) 2 else 0), listOf(logic.score, logic.bonusPoints))
+            assertEquals(to != 300, logic.result.bonusPointsAwarded)
         }
     }
 

@@ -84,10 +84,11 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun signedOutATapStartsSignIn() {
+    fun signedOutWithServicesTheFirstButtonTogglesVibration() {
         val run = options(available = true)
         run.tap(689, 56)
-        assertEquals(9001, shadowOf(run.launcher).nextStartedActivityForResult.requestCode)
+        assertTrue(stored.getBoolean("vibration_enabled", false))
+        assertEquals(null, shadowOf(run.launcher).nextStartedActivityForResult)
     }
 }
 

@@ -62,6 +62,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
+import java.io.UncheckedIOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.util.ConcurrentModificationException
@@ -187,9 +188,10 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 		if (reader == null || !reader.exists()) return
 
 		var line: String?
+		var br: BufferedReader? = null
 
 		try {
-			val br = BufferedReader(InputStreamReader(reader.read()), 4096)
+			br = BufferedReader(InputStreamReader(reader.read()), 4096)
 
 			// Every newmtl hands off the material built so far, so a "default" material is always
 			// added first, even when the file opens with newmtl.
@@ -239,8 +241,9 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 					"map_ns" -> curMaterial.shininessTexture = reader.parent().child(tokens[1]).path()
 				}
 			}
-			br.close()
-		} catch (e: IOException) { return }
+		} catch (e: IOException) {
+			throw UncheckedIOException("Error reading material file ${reader.path()}", e)
+		} finally { br?.close() }
 
 		// Adds the final material, which no later newmtl closes.
 		handler.add(curMaterial.build())
@@ -277,12 +280,12 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 	}
 
 	override fun c(modelClass: Class<*>, extras: CreationExtras): androidx.lifecycle.l0_2 {
-		var result: androidx.lifecycle.i0_2? = null
+		var result: androidx.lifecycle.l0_2? = null
 		// A later initializer for the same class replaces an earlier match; no match at all
 		// throws.
 		for (initializer in (value as Array<ViewModelInitializer>)) {
 			if (initializer.clazz == modelClass) {
-				result = androidx.lifecycle.i0_2()
+				result = initializer.initializer(extras)
 			}
 		}
 		return result ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")

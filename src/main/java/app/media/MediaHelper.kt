@@ -255,6 +255,7 @@ open class MediaHelper(@JvmField val kind: Int) :
                         val value = parseAmfValue(input, typecode)
                         value.i = arrayValue
                         if (previous != null) {
+                            value.k = previous
                             previous.j = value
                         } else {
                             arrayValue.g = value

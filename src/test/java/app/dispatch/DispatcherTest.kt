@@ -77,6 +77,15 @@ class DispatcherTest {
             diffuseTexture = File(dir, "wood.png").path), materials[1])
         assertEquals(MaterialBuilder("glass", null, Color.WHITE, Color(1f, 1f, 1f, 0.25f), 0.5f, 10f), materials[2])
         Dispatcher(0, Scope()).apply { loadMaterials(DataSource(File(dir, "none.mtl"))); assertEquals(0, (value as Scope).size) }
+        // a malformed number fails and leaves no file open; a file that can't be read fails too
+        file.writeText("Ns x\n")
+        val fds = { File("/proc/self/fd").list()!!.size }
+        val badNumber = { fails { Dispatcher(0, Scope()).loadMaterials(DataSource(file)) } }
+        badNumber()
+        val open = fds()
+        assertTrue(badNumber() is NumberFormatException)
+        assertEquals(open, fds())
+        assertTrue(fails { Dispatcher(0, Scope()).loadMaterials(DataSource(dir)) } is java.io.UncheckedIOException)
         dir.deleteRecursively()
     }
 
@@ -98,8 +107,10 @@ class DispatcherTest {
 
     @Test
     fun viewModelFactoryBuildsOnlyRegisteredClassesWithExtras() {
-        val factory = Dispatcher(arrayOf(ViewModelInitializer(androidx.lifecycle.i0_2::class.java)))
-        assertTrue(factory.c(androidx.lifecycle.i0_2::class.java, CreationExtras()) is androidx.lifecycle.i0_2)
+        val model = androidx.lifecycle.i0_2()
+        val extras = CreationExtras()
+        val factory = Dispatcher(arrayOf(ViewModelInitializer(androidx.lifecycle.i0_2::class.java) { assertSame(extras, it); model }))
+        assertSame(model, factory.c(androidx.lifecycle.i0_2::class.java, extras))
         assertTrue(fails { factory.c(androidx.lifecycle.l0_2::class.java, CreationExtras()) } is IllegalArgumentException)
         assertTrue(fails { factory.a(androidx.lifecycle.i0_2::class.java) } is UnsupportedOperationException)
     }

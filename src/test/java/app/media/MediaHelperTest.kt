@@ -44,6 +44,9 @@ class MediaHelperTest {
         assertSame(array, array.g!!.i)
         assertEquals("s" to "hi", root.h!!.f to root.h!!.b)
         assertSame(array, root.h!!.k)
+        // a fixed-type array "aU" of two bytes links its elements both ways
+        val typed = MediaHelper.DEFAULT.q(file("aU", 2, 7, 8))
+        assertSame(typed.g, typed.h!!.k)
 
         try {
             MediaHelper.DEFAULT.q(file("x"))

@@ -301,6 +301,7 @@ class AndroidLauncher : Activity(), c_2 {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super<Activity>.onConfigurationChanged(newConfig)
         val keyboardAvailable = newConfig.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO
+        input.keyboardAvailable = keyboardAvailable
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
