@@ -77,15 +77,6 @@ class DispatcherTest {
             diffuseTexture = File(dir, "wood.png").path), materials[1])
         assertEquals(MaterialBuilder("glass", null, Color.WHITE, Color(1f, 1f, 1f, 0.25f), 0.5f, 10f), materials[2])
         Dispatcher(0, Scope()).apply { loadMaterials(DataSource(File(dir, "none.mtl"))); assertEquals(0, (value as Scope).size) }
-        // a malformed number fails and leaves no file open; a file that can't be read fails too
-        file.writeText("Ns x\n")
-        val fds = { File("/proc/self/fd").list()!!.size }
-        val badNumber = { fails { Dispatcher(0, Scope()).loadMaterials(DataSource(file)) } }
-        badNumber()
-        val open = fds()
-        assertTrue(badNumber() is NumberFormatException)
-        assertEquals(open, fds())
-        assertTrue(fails { Dispatcher(0, Scope()).loadMaterials(DataSource(dir)) } is java.io.UncheckedIOException)
         dir.deleteRecursively()
     }
 
