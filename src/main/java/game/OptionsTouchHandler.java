@@ -32,6 +32,7 @@ public final class OptionsTouchHandler extends k4.c_2 {
         long now = System.currentTimeMillis();
         SettingsScreen options = this.options;
         SpaceBridgeGame game = options.game;
+        screen.setScale(1.0F);
         // Within 150 ms of lastTapTime while tapCooldown is set, taps inside stage box x 262–592,
         // y 150–330 are ignored. Taps outside it still go through.
         if (options.tapCooldown) {
@@ -46,12 +47,10 @@ public final class OptionsTouchHandler extends k4.c_2 {
                 boolean inside = mappedX >= 262.0F && mappedX <= 592.0F
                         && mappedY >= 150.0F && mappedY <= 330.0F;
                 if (inside) {
-                    screen.setScale(1.0F);
                     return;
                 }
             }
         }
-        screen.setScale(1.0F);
         boolean usePause = game.playServices.isSignedIn();
         int classId = this.action;
         // Signed in: 0 opens the leaderboard, 1 opens achievements, 2 toggles vibration, 3 shows
