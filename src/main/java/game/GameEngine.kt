@@ -1,8 +1,9 @@
 package game
 
-import g9.c0_2
-import g9.l0_2
-import g9.s1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * Main game engine: holds the astronauts, score, bridge position and game state.
@@ -29,7 +30,7 @@ class GameEngine(val gameMode: GameVariant) {
     val scoreThresholds = listOf(250, 500, 750, 1000, 1500, 2000)
     
     // Coroutine scope for background operations
-    val coroutineScope = c0_2.a(l0_2.a + s1_2())
+    val coroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     
     companion object {
         private var cachedOnlineStatus: Boolean? = null
@@ -87,7 +88,7 @@ class GameEngine(val gameMode: GameVariant) {
     fun dispose() {
         try {
             // Cancel all coroutines in the coroutine scope
-            c0_2.d(coroutineScope)
+            coroutineScope.cancel()
             
             // Recycle all astronauts using object pooling
             val pool = Registry.entries

@@ -1,7 +1,7 @@
 package game
 
 import android.content.SharedPreferences
-import g9.c0_2
+import kotlinx.coroutines.launch
 
 /**
  * Input handler for screens that need input processing.
@@ -34,9 +34,9 @@ class GameInputHandler(
                             // A zero score is not submitted on ESCAPE. The game-over path below
                             // submits even zero.
                             if (finalScore > 0) {
-                                c0_2.n(GameServices.services, null, {
+                                GameServices.services.launch {
                                     game.playServices.submitScore(finalScore)
-                                }, 3)
+                                }
                             }
                             game.a(MainMenuScreen(game))
                         }
@@ -111,9 +111,9 @@ class GameInputHandler(
                         exitButtonBounds.a(inputState.b, inputState.c) -> {
                             val finalScore = engine.score
                             if (finalScore > 0) {
-                                c0_2.n(GameServices.services, null, {
+                                GameServices.services.launch {
                                     game.playServices.submitScore(finalScore)
-                                }, 3)
+                                }
                             }
                             if (game.audioManager.music.isPlaying()) {
                                 game.audioManager.stopMusic()
@@ -123,9 +123,9 @@ class GameInputHandler(
                         }
                         engine.gameState == GameState.GAME_OVER -> {
                             val finalScore = engine.score
-                            c0_2.n(GameServices.services, null, {
+                            GameServices.services.launch {
                                 game.playServices.submitScore(finalScore)
-                            }, 3)
+                            }
                             if (game.audioManager.music.isPlaying()) {
                                 game.audioManager.stopMusic()
                             }

@@ -1,17 +1,19 @@
 package reflection
 
+import kotlin.reflect.KType
+
 class DescriptorSupplier(
     val kind: Int,
-    val types: List<c9.i_2>,
+    val types: List<KType>,
 ) : () -> Any? {
 
     /**
-     * Kinds 0 and 1 return the first type's d(), so an empty list throws; any other kind returns
+     * Kinds 0 and 1 return the first type's classifier, so an empty list throws; any other kind returns
      * the list itself.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> types[0].d()
-        1 -> types[0].d()
+        0 -> types[0].classifier
+        1 -> types[0].classifier
         else -> types
     }
 

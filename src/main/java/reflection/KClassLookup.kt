@@ -1,6 +1,10 @@
 package reflection
 
-class KClassLookup : (c9.c_2) -> Any? {
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+
+class KClassLookup : (KClass<*>) -> Any? {
 
     companion object {
 
@@ -15,12 +19,12 @@ class KClassLookup : (c9.c_2) -> Any? {
     }
 
     /**
-     * Tries t9.d1_2.d(c) first, then the t9.k1_2.a map; kind 1 passes non-null results through
-     * a.a_2.R.
+     * Tries t9.d1_2.d(c) first, then the t9.k1_2.a map; kind 1 gives non-null results in their
+     * nullable form.
      */
-    final override fun invoke(c: c9.c_2): Any? = when (kind) {
-        0 -> t9.d1_2.d(c) ?: (t9.k1_2.a as Map<*, *>)[c] as p9.a_2?
-        else -> (t9.d1_2.d(c) ?: (t9.k1_2.a as Map<*, *>)[c] as p9.a_2?)?.let { a.a_2.R(it) }
+    final override fun invoke(c: KClass<*>): Any? = when (kind) {
+        0 -> t9.d1_2.d(c) ?: (t9.k1_2.a as Map<*, *>)[c] as KSerializer<*>?
+        else -> (t9.d1_2.d(c) ?: (t9.k1_2.a as Map<*, *>)[c] as KSerializer<*>?)?.let { (it as KSerializer<Any>).nullable }
     }
 
     private val kind: Int

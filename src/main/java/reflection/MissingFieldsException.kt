@@ -1,5 +1,7 @@
 package reflection
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Carries the names of the absent fields along with the message and chained cause.
  */
@@ -7,4 +9,4 @@ internal class MissingFieldsException(
     val missingFields: List<String>,
     message: String?,
     cause: MissingFieldsException?,
-) : p9.f(message, cause)
+) : SerializationException(message, cause)

@@ -1,6 +1,12 @@
 package reflection
 
-class TypeProjectionFactory : (c9.c_2, List<c9.i_2>) -> Any? {
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.EmptySerializersModule
+
+class TypeProjectionFactory : (KClass<*>, List<KType>) -> Any? {
 
     companion object {
 
@@ -15,14 +21,14 @@ class TypeProjectionFactory : (c9.c_2, List<c9.i_2>) -> Any? {
     }
 
     /**
-     * Kind 0 returns the built type as is; any other kind passes a non-null result through
-     * a.a_2.R, and null stays null.
+     * Kind 0 returns the built type as is; any other kind gives a non-null result in its
+     * nullable form, and null stays null.
      */
-    final override fun invoke(clazz: c9.c_2, types: List<c9.i_2>): Any? = when (kind) {
+    final override fun invoke(clazz: KClass<*>, types: List<KType>): Any? = when (kind) {
         0 -> {
             // The !! throws NullPointerException if J returns null for these types.
             val arguments = fa.l_2.J(
-                w9.a_2.a,
+                EmptySerializersModule(),
                 types,
                 true,
             )!!
@@ -36,7 +42,7 @@ class TypeProjectionFactory : (c9.c_2, List<c9.i_2>) -> Any? {
 
         else -> {
             val arguments = fa.l_2.J(
-                w9.a_2.a,
+                EmptySerializersModule(),
                 types,
                 true,
             )!!
@@ -47,7 +53,7 @@ class TypeProjectionFactory : (c9.c_2, List<c9.i_2>) -> Any? {
                 DescriptorSupplier(1, types),
             )
 
-            if (type != null) a.a_2.R(type) else null
+            if (type != null) (type as KSerializer<Any>).nullable else null
         }
     }
 

@@ -1,6 +1,5 @@
 package reflection
 
-import c9.i_2
 import kotlin.reflect.typeOf
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
@@ -16,7 +15,7 @@ import org.junit.Test
 
 class ReflectionTest {
 
-    private val ints = listOf(i_2(typeOf<Int>()))
+    private val ints = listOf(typeOf<Int>())
 
     @Test
     fun looksUpBuiltInClassAndItsNullableForm() {
@@ -42,7 +41,7 @@ class ReflectionTest {
         val array = TypeProjectionFactory.SIMPLE_TYPE_FACTORY(Array<Int>::class, ints) as KSerializer<*>
         assertEquals(ArraySerializer(Int.serializer()).descriptor, array.descriptor)
         assertThrows(SerializationException::class.java) {
-            TypeProjectionFactory.SIMPLE_TYPE_FACTORY(List::class, listOf(i_2(typeOf<Thread>())))
+            TypeProjectionFactory.SIMPLE_TYPE_FACTORY(List::class, listOf(typeOf<Thread>()))
         }
     }
 

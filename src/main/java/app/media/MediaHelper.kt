@@ -97,7 +97,7 @@ open class MediaHelper(@JvmField val kind: Int) :
         @JvmStatic
         fun fromString(text: String): ka.i_2 {
             // The text is kept in d alongside its encoded bytes.
-            return ka.i_2(text.toByteArray(e9.a_2.a)).apply { d = text }
+            return ka.i_2(text.toByteArray(Charsets.UTF_8)).apply { d = text }
         }
 
         @JvmStatic
