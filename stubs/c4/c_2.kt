@@ -7,7 +7,7 @@ object c_2 {
     lateinit var f: AndroidLauncher
     lateinit var g: r3.f
     lateinit var h: r3.k_2
-    lateinit var i: r3.q_2
-    lateinit var j: a4.d_2
+    lateinit var i: backend.AndroidInput
+    lateinit var j: platform.AssetFileResolver
     lateinit var k: r3.h_2
 }

@@ -3,8 +3,6 @@ package core
 
 import android.util.Log
 
-typealias BaseScreen = c4.a_2
-
 object App {
     /** No GL: the calls do nothing. */
     object gl {
@@ -15,7 +13,7 @@ object App {
         fun glBlendFunc(source: Int, destination: Int) {}
     }
 
-    val input: r3.q_2 get() = c4.c_2.i
+    val input: backend.AndroidInput get() = c4.c_2.i
 
     object logger {
         fun debug(tag: String, message: String) { Log.d(tag, message) }

@@ -1,4 +1,4 @@
 // Stand-in for the engine's drawable of a texture region.
 package drawable
 
-class FrameDrawable(val frame: v3.x_2)
+class FrameDrawable(val frame: app.media.TextureRegion)

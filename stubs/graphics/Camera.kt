@@ -1,8 +1,6 @@
 // Stand-in for the engine's orthographic camera over the 854 x 480 world (y up).
 package graphics
 
-typealias Color = u3.a_2
-
 enum class AnimationMode { NORMAL, REVERSED, LOOP, LOOP_REVERSED, LOOP_PINGPONG, LOOP_RANDOM }
 
 class Camera {

@@ -7,13 +7,13 @@ public class c_2 extends scene.Group {
     public static final class Pad { public e0_2 g, h, i, j; }
 
     public final Pad C = new Pad();
-    public h_2 Z;
+    public ui.ButtonStyle Z;
     public Object background;
     public boolean a0;
 
-    public c_2(h_2 style) { R(style); }
+    public c_2(ui.ButtonStyle style) { R(style); }
 
-    public void R(h_2 style) {
+    public void R(ui.ButtonStyle style) {
         Z = style;
         Q(M());
     }

@@ -3,7 +3,7 @@ package j4;
 
 public class i_2 {
     public v3.d_2 c;
-    public u3.a_2 d;
+    public graphics.Color d;
 
     public i_2(int flags, boolean markup) {}
 }

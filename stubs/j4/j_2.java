@@ -39,7 +39,7 @@ public class j_2 extends scene.Actor {
     public void v() { setSize(B, C); }
     public void y(float width, float height) { setSize(width, height); }
 
-    @Override public void i(v3.w_2 batch, float parentAlpha) {
+    @Override public void i(app.media.Batch batch, float parentAlpha) {
         s.c.draw(batch, w, stageX(), stageY());
     }
 }

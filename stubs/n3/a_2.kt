@@ -2,7 +2,7 @@
 package n3
 
 abstract class a_2 {
-    @JvmField var a: c4.a_2? = null
+    @JvmField var a: core.BaseScreen? = null
 
     open fun create() {}
     open fun resize(width: Int, height: Int) { a?.resize(width, height) }
@@ -12,12 +12,12 @@ abstract class a_2 {
     open fun dispose() { a?.d() }
 
     /** Hides the current screen, then shows and sizes the new one. */
-    fun a(screen: c4.a_2?) {
+    fun a(screen: core.BaseScreen?) {
         a?.d()
         a = screen
         screen?.show()
         screen?.resize(c4.c_2.g.j.toInt(), c4.c_2.g.k.toInt())
     }
 
-    fun setScreen(screen: c4.a_2?) = a(screen)
+    fun setScreen(screen: core.BaseScreen?) = a(screen)
 }

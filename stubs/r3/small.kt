@@ -23,7 +23,7 @@ class j_2(val launcher: AndroidLauncher) : View.OnSystemUiVisibilityChangeListen
     override fun onSystemUiVisibilityChange(visibility: Int) {}
 }
 
-class o_2(val input: q_2) : SensorEventListener {
+class o_2(val input: backend.AndroidInput) : SensorEventListener {
     override fun onSensorChanged(event: SensorEvent) {}
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}
 }

@@ -2,6 +2,6 @@
 package s3
 
 interface a_2 {
-    fun l(input: r3.q_2?)
+    fun l(input: backend.AndroidInput?)
     fun close()
 }

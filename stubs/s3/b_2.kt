@@ -9,6 +9,6 @@ class b_2(activity: Activity) : PopupWindow(activity), a_2 {
     @JvmField var e: Activity? = null
     @JvmField var c: View? = null
 
-    override fun l(input: r3.q_2?) {}
+    override fun l(input: backend.AndroidInput?) {}
     override fun close() = dismiss()
 }

@@ -18,8 +18,8 @@ public class Actor {
     /** Takes the actor out of its group. */
     public boolean remove() { return parent != null && parent.children.remove(this); }
     public void act(float delta) {}
-    public void draw(v3.w_2 batch, float parentAlpha) { i(batch, parentAlpha); }
-    public void i(v3.w_2 batch, float parentAlpha) {}
+    public void draw(app.media.Batch batch, float parentAlpha) { i(batch, parentAlpha); }
+    public void i(app.media.Batch batch, float parentAlpha) {}
 
     /** Whether the point, in the parent's coordinates, lies on this actor (edges included). */
     public boolean hit(float x, float y) { return x >= i && x <= i + k && y >= j && y <= j + l; }

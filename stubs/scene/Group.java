@@ -21,7 +21,7 @@ public class Group extends Actor {
         for (Actor child : new ArrayList<>(children)) child.act(delta);
     }
 
-    @Override public void i(v3.w_2 batch, float parentAlpha) {
+    @Override public void i(app.media.Batch batch, float parentAlpha) {
         for (Actor child : new ArrayList<>(children)) child.i(batch, parentAlpha);
     }
 }

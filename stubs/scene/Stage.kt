@@ -4,7 +4,7 @@ package scene
 
 import input.InputProcessor
 
-class Stage(@JvmField val b: o4.a_2, val batch: v3.w_2) : InputProcessor {
+class Stage(@JvmField val b: viewports.Viewport, val batch: app.media.Batch) : InputProcessor {
     val root = Group().also { it.setStage(this) }
     private var touched: Actor? = null
 

@@ -11,7 +11,7 @@ class ShapeRenderer {
     val renderer = Renderer()
     var projectionMatrix = FloatArray(16)
     var autoShapeType = false
-    var color = u3.a_2(1f, 1f, 1f, 1f)
+    var color = graphics.Color(1f, 1f, 1f, 1f)
 
     fun setColor(r: Float, g: Float, b: Float, a: Float) = color.set(r, g, b, a)
     fun begin(type: ShapeType) {}

@@ -3,7 +3,7 @@ package u3
 
 import java.io.DataInputStream
 
-class i_2(file: r3.e_2) : v3.x_2(null, 0, 0, 0, 0), l4.l_2 {
+class i_2(file: r3.e_2) : app.media.TextureRegion(null, 0, 0, 0, 0), l4.l_2 {
     init {
         DataInputStream(file.j()).use {
             it.skipBytes(16)

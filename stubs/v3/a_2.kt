@@ -13,5 +13,5 @@ class a_2 {
         get() = AnimationMode.values()[d]
         set(mode) { d = mode.ordinal }
 
-    val frames: List<x_2> get() = a.map { it as x_2 }
+    val frames: List<app.media.TextureRegion> get() = a.map { it as app.media.TextureRegion }
 }

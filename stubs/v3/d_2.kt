@@ -8,12 +8,12 @@ class d_2(file: r3.e_2) : l4.l_2 {
         fun setScale(x: Float, y: Float) { scaleX = x; scaleY = y }
     }
 
-    var color = u3.a_2.WHITE
+    var color = graphics.Color.WHITE
     val data = Data()
 
     init { file.j().close() }
 
-    fun draw(batch: w_2, text: CharSequence, x: Float, y: Float) { drawn.add(text.toString()) }
+    fun draw(batch: app.media.Batch, text: CharSequence, x: Float, y: Float) { drawn.add(text.toString()) }
 
     override fun a() {}
 

@@ -2,19 +2,19 @@
 package v3
 
 class e0_2(file: r3.e_2) {
-    val b = ArrayList<x_2>()
+    val b = ArrayList<app.media.TextureRegion>()
 
     init {
         val folder = file.path.substringBeforeLast('/', "")
         var page: u3.i_2? = null
-        var region: x_2? = null
+        var region: app.media.TextureRegion? = null
         file.j().bufferedReader().useLines { lines ->
             for (line in lines) {
                 val trimmed = line.trim()
                 when {
                     trimmed.isEmpty() -> page = null
                     page == null -> page = u3.i_2(r3.e_2(file.assets, if (folder.isEmpty()) trimmed else "$folder/$trimmed", file.type))
-                    !line.startsWith(" ") && ':' !in line -> region = x_2(page, 0, 0, 0, 0).also { it.name = trimmed; b.add(it) }
+                    !line.startsWith(" ") && ':' !in line -> region = app.media.TextureRegion(page, 0, 0, 0, 0).also { it.name = trimmed; b.add(it) }
                     line.startsWith(" ") && region != null -> {
                         val (key, value) = trimmed.split(':', limit = 2).map { it.trim() }
                         val numbers = value.split(',').map { it.trim().toIntOrNull() ?: 0 }
@@ -27,5 +27,5 @@ class e0_2(file: r3.e_2) {
     }
 
     /** The region of that name. */
-    fun d(name: String): x_2 = b.first { it.name == name }
+    fun d(name: String): app.media.TextureRegion = b.first { it.name == name }
 }

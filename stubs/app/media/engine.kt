@@ -1,9 +1,5 @@
-// Readable names of the engine's batch, regions and resolution strategy (stand-ins).
+// Stand-in for the engine's text measure and resolution strategy.
 package app.media
-
-typealias Batch = v3.w_2
-typealias Frame = v3.x_2
-typealias TextureRegion = v3.x_2
 
 class s_2(val kind: Int)
 

@@ -1,6 +1,7 @@
 package game
 
 import android.content.res.AssetManager
+import app.media.TextureRegion
 
 /**
  * Static store of textures, sounds, fonts and screen positions; each lateinit field throws if read
@@ -34,13 +35,13 @@ abstract class GameAssets
         val smokeX = floatArrayOf(105f, 166f, 168f, 110f, 177f, 206f, 182f, 240f, 255f, 270f, 315f, 340f, 345f, 350f, 383f, 381f, 425f, 430f, 473f, 500f, 515f, 556f, 550f, 590f, 638f, 690f)
         val smokeY = floatArrayOf(310f, 285f, 225f, 235f, 172f, 105f, 50f, 163f, 215f, 250f, 280f, 258f, 233f, 175f, 105f, 50f, 185f, 230f, 260f, 235f, 175f, 105f, 50f, 183f, 212f, 180f)
         val bridgeY = floatArrayOf(180f, 360f, 535f)
-        lateinit var releasedButtonRegion: v3.x_2
-        lateinit var pressedButtonRegion: v3.x_2
-        lateinit var gameScreenBRegion: v3.x_2
-        lateinit var gameScreenARegion: v3.x_2
-        lateinit var exitButtonRegion: v3.x_2
-        lateinit var soundOnRegion: v3.x_2
-        lateinit var soundOffRegion: v3.x_2
+        lateinit var releasedButtonRegion: TextureRegion
+        lateinit var pressedButtonRegion: TextureRegion
+        lateinit var gameScreenBRegion: TextureRegion
+        lateinit var gameScreenARegion: TextureRegion
+        lateinit var exitButtonRegion: TextureRegion
+        lateinit var soundOnRegion: TextureRegion
+        lateinit var soundOffRegion: TextureRegion
 
         fun loadAssets() {
             // Does nothing unless AssetLoader reports loading finished; every lateinit field then

@@ -2,13 +2,14 @@ package game
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.launch
+import core.BaseScreen
 
 /**
  * Input handler for screens that need input processing.
  * Handler type 0 serves the game screen, any other type the settings screen.
  */
 class GameInputHandler(
-    val target: c4.a_2,
+    val target: BaseScreen,
     val handlerType: Int
 ) : n3.b_2() {
 

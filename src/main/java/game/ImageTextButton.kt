@@ -1,6 +1,10 @@
 package game
 
-internal class ImageTextButton(text: String, style: j4.h_2) : j4.c_2(style) {
+import app.media.Batch
+import ui.ButtonStyle
+import graphics.Color
+
+internal class ImageTextButton(text: String, style: ButtonStyle) : j4.c_2(style) {
     val labelWidth: Float
     val labelHeight: Float
 
@@ -9,7 +13,7 @@ internal class ImageTextButton(text: String, style: j4.h_2) : j4.c_2(style) {
      */
     lateinit var shape: j4.f
     lateinit var label: j4.j_2
-    lateinit var style: j4.h_2
+    lateinit var style: ButtonStyle
 
     init {
         this.style = style
@@ -65,7 +69,7 @@ internal class ImageTextButton(text: String, style: j4.h_2) : j4.c_2(style) {
         labelHeight = label.C
     }
 
-    override fun R(style: j4.h_2) {
+    override fun R(style: ButtonStyle) {
         this.style = style
         Z = style
         Q(M())
@@ -87,7 +91,7 @@ internal class ImageTextButton(text: String, style: j4.h_2) : j4.c_2(style) {
     /**
      * Always returns style.d, whatever P(), O() and a0 are.
      */
-    fun getDrawable(): u3.a_2 {
+    fun getDrawable(): Color {
         if (P()) {
             if (a0) style.d
             else style.d
@@ -169,7 +173,7 @@ internal class ImageTextButton(text: String, style: j4.h_2) : j4.c_2(style) {
         shape
     }
 
-    override fun i(batch: v3.w_2, parentAlpha: Float) {
+    override fun i(batch: Batch, parentAlpha: Float) {
         // Layout and the label drawable are refreshed on every draw, before super.i renders.
         updateLayout()
         val textStyle = label.s

@@ -10,7 +10,7 @@ import graphics.Color
 import kotlin.math.max
 import kotlin.math.min
 import app.media.Batch
-import app.media.Frame
+import app.media.TextureRegion
 import scene.Stage
 import ui.ButtonStyle
 import viewports.Viewport
@@ -64,8 +64,8 @@ class MainMenuScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
 
         val buttonStyle = ButtonStyle()
         try {
-            buttonStyle.up = FrameDrawable(Frame(GameAssets.menuUpTexture))
-            buttonStyle.down = FrameDrawable(Frame(GameAssets.menuDownTexture))
+            buttonStyle.up = FrameDrawable(TextureRegion(GameAssets.menuUpTexture))
+            buttonStyle.down = FrameDrawable(TextureRegion(GameAssets.menuDownTexture))
         } catch (e: UninitializedPropertyAccessException) {
             App.logger.warn("MainMenuScreen", "Button textures not initialized")
         }

@@ -1,6 +1,8 @@
 package game;
 
 import android.content.SharedPreferences;
+import viewports.Viewport;
+import storage.PreferenceStore;
 
 /**
  * Settings button handler. The action picks the button, and most actions change meaning with the
@@ -38,7 +40,7 @@ public final class OptionsTouchHandler extends k4.c_2 {
         if (options.tapCooldown) {
             if (now - options.lastTapTime < 150) {
                 // map the touch point into stage coordinates and ignore taps inside the blocked area
-                o4.a_2 vp = screen.a.b;
+                Viewport vp = screen.a.b;
                 f4.j_2 pr = vp.h;
                 pr.c(x, y, 1.0F);
                 vp.a.b(vp.h, vp.d, vp.e, vp.f, vp.g);
@@ -72,7 +74,7 @@ public final class OptionsTouchHandler extends k4.c_2 {
                     if (usePause) {
                         options.vibrationEnabled = !options.vibrationEnabled;
                         boolean newValue = options.vibrationEnabled;
-                        s5.e_2 prefs = GamePreferences.prefs;
+                        PreferenceStore prefs = GamePreferences.prefs;
                         // The editor is created on first use and cached in prefs.d. Later toggles
                         // reuse it.
                         if (prefs.d == null) {
@@ -111,7 +113,7 @@ public final class OptionsTouchHandler extends k4.c_2 {
             } else {
                 options.vibrationEnabled = !options.vibrationEnabled;
                 boolean newValue = options.vibrationEnabled;
-                s5.e_2 prefs = GamePreferences.prefs;
+                PreferenceStore prefs = GamePreferences.prefs;
                 if (prefs.d == null) {
                     prefs.d = ((SharedPreferences) prefs.c).edit();
                 }

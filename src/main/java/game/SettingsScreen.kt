@@ -9,7 +9,7 @@ import graphics.Camera
 import graphics.Color
 import input.InputMultiplexer
 import app.media.Batch
-import app.media.Frame
+import app.media.TextureRegion
 import scene.Stage
 import shapes.ShapeRenderer
 import ui.ButtonStyle
@@ -65,15 +65,15 @@ class SettingsScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
         menuOffset = 854f
 
         val buttonStyle = ButtonStyle().apply {
-            up = FrameDrawable(Frame(GameAssets.menuUpTexture))
-            down = FrameDrawable(Frame(GameAssets.menuDownTexture))
+            up = FrameDrawable(TextureRegion(GameAssets.menuUpTexture))
+            down = FrameDrawable(TextureRegion(GameAssets.menuDownTexture))
             font = GameAssets.fontCyrillic
             fontColor = Color.WHITE
         }.also { GameAssets.fontCyrillic.data.setScale(1f, 1f) }
 
         val languageStyle = ButtonStyle().apply {
-            up = FrameDrawable(Frame(GameAssets.menuUpTexture))
-            down = FrameDrawable(Frame(GameAssets.menuDownTexture))
+            up = FrameDrawable(TextureRegion(GameAssets.menuUpTexture))
+            down = FrameDrawable(TextureRegion(GameAssets.menuDownTexture))
             font = GameAssets.fontCyrillic
             fontColor = Color.WHITE
         }.also { GameAssets.fontCyrillic.data.setScale(0.7f, 0.7f) }

@@ -1,6 +1,7 @@
 package game
 
 import services.AdsServices
+import core.BaseScreen
 
 class SpaceBridgeGame(
     @JvmField val playServices: PlayServices,
@@ -52,10 +53,10 @@ class SpaceBridgeGame(
         // Locks on the game instance, so concurrent dispose calls run the teardown one at a time.
         synchronized(this@SpaceBridgeGame) {
             try {
-                val baseScreen = a as c4.a_2?
+                val baseScreen = a as BaseScreen?
                 baseScreen?.d()
 
-                val disposable: l4.l_2? = a as c4.a_2?
+                val disposable: l4.l_2? = a as BaseScreen?
                 disposable?.a()
 
                 // The screen reference is cleared only after both calls on it.

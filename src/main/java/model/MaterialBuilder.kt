@@ -1,6 +1,6 @@
 package model
 
-import gfx.Color
+import graphics.Color
 
 /** One material's values while a .mtl file is read; build() gives a copy that later changes leave alone. */
 data class MaterialBuilder(

@@ -28,7 +28,7 @@ import concurrent.QueuedRunnable
 import concurrent.TaskScheduler
 import connection.ConnectionPoolImpl
 import flags.FlagSet
-import gfx.Color
+import graphics.Color
 import insets.InsetsListener
 import insets.WindowInsetsCompat
 import insets.WindowInsetsImpl

@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
 import java.io.EOFException
 import java.io.IOException
+import backend.AndroidInput
 
 /**
  * kind picks the transaction used in accept; DEFAULT uses 28.
@@ -366,7 +367,7 @@ open class MediaHelper(@JvmField val kind: Int) :
 
         @JvmStatic
         fun queueEvent(
-            input: r3.q_2,
+            input: AndroidInput,
             type: Int,
             x: Int,
             y: Int,

@@ -6,7 +6,7 @@ import appset.AppSetFallback
 import backend.DataSource
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
-import gfx.Color
+import graphics.Color
 import loader.Loader
 import loader.StreamListener
 import model.MaterialBuilder

@@ -1,6 +1,6 @@
 package com.mivadex.spacebridge.android
 
-import a4.d_2
+import platform.AssetFileResolver
 
 import android.app.Activity
 import android.content.ClipboardManager
@@ -44,7 +44,7 @@ import r3.f
 import r3.h_2
 import r3.k_2
 import r3.o_2
-import r3.q_2
+import backend.AndroidInput
 
 import s3.a_2
 
@@ -60,9 +60,9 @@ import x4.i_2
 
 class AndroidLauncher : Activity(), c_2 {
     lateinit var graphics: f
-    lateinit var input:    q_2
+    lateinit var input:    AndroidInput
     lateinit var audio:    k_2
-    lateinit var assetResolver: d_2
+    lateinit var assetResolver: AssetFileResolver
     lateinit var files:    h_2
     lateinit var game:     SpaceBridgeGame
     lateinit var handler:  Handler
@@ -384,12 +384,12 @@ class AndroidLauncher : Activity(), c_2 {
         // graphics must exist before input, because input takes graphics.i. config.d was set
         // above, and s_2(26) is used only if it is null.
         graphics = f(this, config, config.d ?: s_2(26))
-        input = q_2(this, this, graphics.i, config)
+        input = AndroidInput(this, this, graphics.i, config)
         audio = k_2(this, config)
 
         filesDir
         val am = assets
-        assetResolver = d_2().apply {
+        assetResolver = AssetFileResolver().apply {
             d = am
             // Paths get a trailing slash, e.g. "/data/x/files" becomes "/data/x/files/".
             // getExternalFilesDir returns null when external storage is unavailable, and b then
@@ -447,10 +447,10 @@ class AndroidLauncher : Activity(), c_2 {
             } // End try #2
         } // End if
 
-        // API 30 and up uses d_2(this). Older versions build s3.b_2 around a full-height,
+        // API 30 and up uses AssetFileResolver(this). Older versions build s3.b_2 around a full-height,
         // zero-width LinearLayout whose layout changes go to k.a_2.
         softKeyboard = if ( Build.VERSION.SDK_INT >= 30 ) {
-            d_2(this)
+            AssetFileResolver(this)
         } else {
             val vSoftKeyboardPopupWindow = s3.b_2(this)
             vSoftKeyboardPopupWindow.e = this

@@ -1,5 +1,5 @@
 // Stand-in for the Android backend's input: the view's touches and keys wait in queues and, each frame, go to the processor.
-package r3;
+package backend;
 
 import android.content.Context;
 import android.hardware.SensorEventListener;
@@ -13,16 +13,16 @@ import java.util.HashSet;
 
 import input.InputProcessor;
 
-public class q_2 implements View.OnTouchListener, View.OnKeyListener {
+public class AndroidInput implements View.OnTouchListener, View.OnKeyListener {
     /** Hands out touch events, reusing freed ones. */
     public static final class EventPool {
-        private final ArrayList<p_2> free = new ArrayList<>();
-        public p_2 d() { return free.isEmpty() ? new p_2() : free.remove(free.size() - 1); }
-        public void a(p_2 event) { free.add(event); }
+        private final ArrayList<r3.p_2> free = new ArrayList<>();
+        public r3.p_2 d() { return free.isEmpty() ? new r3.p_2() : free.remove(free.size() - 1); }
+        public void a(r3.p_2 event) { free.add(event); }
     }
 
     public final EventPool g = new EventPool();
-    public final ArrayList<p_2> j = new ArrayList<>();
+    public final ArrayList<r3.p_2> j = new ArrayList<>();
     private final ArrayList<int[]> keys = new ArrayList<>();
     private final HashSet<Integer> caught = new HashSet<>();
     private InputProcessor processor;
@@ -34,9 +34,9 @@ public class q_2 implements View.OnTouchListener, View.OnKeyListener {
     /** Whether a hardware keyboard is attached. */
     public boolean keyboardAvailable;
     public final Context y;
-    public final d_2 E;
+    public final r3.d_2 E;
 
-    public q_2(Object application, Context context, View view, d_2 config) {
+    public AndroidInput(Object application, Context context, View view, r3.d_2 config) {
         y = context;
         E = config;
         view.setOnTouchListener(this);
@@ -77,7 +77,7 @@ public class q_2 implements View.OnTouchListener, View.OnKeyListener {
     /** Hands the queued keys and touches to the processor. */
     public void processEvents() {
         ArrayList<int[]> keyEvents;
-        ArrayList<p_2> touches;
+        ArrayList<r3.p_2> touches;
         synchronized (this) {
             keyEvents = new ArrayList<>(keys);
             touches = new ArrayList<>(j);
@@ -88,7 +88,7 @@ public class q_2 implements View.OnTouchListener, View.OnKeyListener {
             if (processor == null) break;
             if (key[0] == KeyEvent.ACTION_DOWN) processor.n(key[1]); else processor.m(key[1]);
         }
-        for (p_2 touch : touches) {
+        for (r3.p_2 touch : touches) {
             if (processor != null) {
                 if (touch.b == 0) processor.d(touch.c, touch.d, touch.h, touch.g);
                 else processor.f(touch.c, touch.d, touch.h, touch.g);

@@ -1,7 +1,7 @@
 // Stand-in for the engine's sprite batch: no GL, so drawing only passes through begin and end.
-package v3;
+package app.media;
 
-public class w_2 implements l4.l_2 {
+public class Batch implements l4.l_2 {
     private float[] projectionMatrix = new float[16];
     private boolean drawing;
 

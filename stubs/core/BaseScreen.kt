@@ -1,7 +1,7 @@
 // Stand-in for the engine's screen: the game shows, sizes, renders, hides (d) and disposes (a) it.
-package c4
+package core
 
-abstract class a_2 : l4.l_2 {
+abstract class BaseScreen : l4.l_2 {
     open fun show() {}
     /** Each frame runs update. */
     open fun render(deltaTime: Float) = update(deltaTime)
