@@ -1,23 +1,15 @@
-// Stand-in for the Android backend's preferences: SharedPreferences c (preferences), its open editor d (editor).
+// Stand-in for the Android backend's preferences: the SharedPreferences and its open editor.
 package storage
 
 import android.content.SharedPreferences
 
 class PreferenceStore(val kind: Int) {
-    @JvmField var c: Any? = null
-    @JvmField var d: Any? = null
-
-    var preferences: Any?
-        get() = c
-        set(value) { c = value }
-
-    var editor: Any?
-        get() = d
-        set(value) { d = value }
+    lateinit var preferences: SharedPreferences
+    @JvmField var editor: SharedPreferences.Editor? = null
 
     private fun edit(): SharedPreferences.Editor {
-        if (d == null) d = (c as SharedPreferences).edit()
-        return d as SharedPreferences.Editor
+        if (editor == null) editor = preferences.edit()
+        return editor!!
     }
 
     fun putBoolean(key: String, value: Boolean) { edit().putBoolean(key, value) }

@@ -1,6 +1,5 @@
 package game
 
-import android.content.SharedPreferences
 import kotlinx.coroutines.launch
 import core.BaseScreen
 
@@ -149,9 +148,9 @@ class GameInputHandler(
                             // A pending editor is reused, so earlier unsaved edits are applied
                             // together with this one.
                             if (store.editor == null) {
-                                store.editor = (store.preferences as SharedPreferences).edit()
+                                store.editor = store.preferences.edit()
                             }
-                            (store.editor as SharedPreferences.Editor).putString("astronaut_coordinates", newCoordinates)
+                            store.editor!!.putString("astronaut_coordinates", newCoordinates)
                             GamePreferences.savePreferences()
                             // The layout is applied again and the buttons rebuilt, so positions
                             // and labels match the new mode.
@@ -166,9 +165,9 @@ class GameInputHandler(
                             val newSound = !GamePreferences.isSoundEnabled()
                             val store = GamePreferences.prefs
                             if (store.editor == null) {
-                                store.editor = (store.preferences as SharedPreferences).edit()
+                                store.editor = store.preferences.edit()
                             }
-                            (store.editor as SharedPreferences.Editor).putBoolean("sound_enabled", newSound)
+                            store.editor!!.putBoolean("sound_enabled", newSound)
                             GamePreferences.savePreferences()
                             // The buttons are rebuilt so the sound button shows the new state.
                             initButtons()
@@ -204,11 +203,11 @@ class GameInputHandler(
                         if (presses.b >= btn.i && presses.b <= btn.i + btn.k &&
                             presses.c >= btn.j && presses.c <= btn.j + btn.l) {
                             val languages = listOf(
-                                PackingOutput.ENGLISH,
-                                PackingOutput.RUSSIAN,
-                                PackingOutput.GERMAN,
-                                PackingOutput.FRENCH,
-                                PackingOutput.TURKISH
+                                Language.ENGLISH,
+                                Language.RUSSIAN,
+                                Language.GERMAN,
+                                Language.FRENCH,
+                                Language.TURKISH
                             )
                             settings.language = languages[index]
                             Localization.language = settings.language

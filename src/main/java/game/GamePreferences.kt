@@ -1,7 +1,6 @@
 package game
 
 import android.content.Context
-import android.content.SharedPreferences
 import storage.PreferenceStore
 
 /**
@@ -16,14 +15,14 @@ object GamePreferences {
     /**
      * Gets current language setting.
      */
-    fun getLanguage(): PackingOutput {
-        val languageName = (prefs.preferences as SharedPreferences).getString("current_language", PackingOutput.ENGLISH.name)
+    fun getLanguage(): Language {
+        val languageName = prefs.preferences.getString("current_language", Language.ENGLISH.name)
         return try {
             // The default makes a missing key read as ENGLISH. A stored name that matches no
             // constant also falls back to ENGLISH.
-            PackingOutput.valueOf(languageName!!)
+            Language.valueOf(languageName!!)
         } catch (e: IllegalArgumentException) {
-            PackingOutput.ENGLISH
+            Language.ENGLISH
         }
     }
     
@@ -32,21 +31,21 @@ object GamePreferences {
      */
     fun isSoundEnabled(): Boolean {
         // Sound is on when nothing is stored, but vibration below is off.
-        return (prefs.preferences as SharedPreferences).getBoolean("sound_enabled", true)
+        return prefs.preferences.getBoolean("sound_enabled", true)
     }
     
     /**
      * Gets current vibration setting.
      */
     fun isVibrationEnabled(): Boolean {
-        return (prefs.preferences as SharedPreferences).getBoolean("vibration_enabled", false)
+        return prefs.preferences.getBoolean("vibration_enabled", false)
     }
     
     /**
      * Saves all current preferences.
      */
     @JvmStatic fun savePreferences() {
-        (prefs.editor as SharedPreferences.Editor?)?.apply()
+        prefs.editor?.apply()
         // Dropping the editor makes the next writer start a new one. With no pending editor, this
         // call only logs.
         prefs.editor = null

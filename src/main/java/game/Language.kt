@@ -2,5 +2,3 @@ package game
 
 /** The five languages of the texts. */
 enum class Language { ENGLISH, RUSSIAN, GERMAN, FRENCH, TURKISH }
-
-typealias PackingOutput = Language

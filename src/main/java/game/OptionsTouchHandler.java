@@ -1,6 +1,5 @@
 package game;
 
-import android.content.SharedPreferences;
 import viewports.Viewport;
 import storage.PreferenceStore;
 
@@ -75,12 +74,12 @@ public final class OptionsTouchHandler extends k4.c_2 {
                         options.vibrationEnabled = !options.vibrationEnabled;
                         boolean newValue = options.vibrationEnabled;
                         PreferenceStore prefs = GamePreferences.prefs;
-                        // The editor is created on first use and cached in prefs.d. Later toggles
+                        // The editor is created on first use and cached in prefs.editor. Later toggles
                         // reuse it.
-                        if (prefs.d == null) {
-                            prefs.d = ((SharedPreferences) prefs.c).edit();
+                        if (prefs.editor == null) {
+                            prefs.editor = prefs.preferences.edit();
                         }
-                        ((SharedPreferences.Editor) prefs.d).putBoolean("vibration_enabled", newValue);
+                        prefs.editor.putBoolean("vibration_enabled", newValue);
                         GamePreferences.savePreferences();
                         // The label refreshes only after the new value is stored and saved.
                         options.refreshVibrationLabel();
@@ -114,10 +113,10 @@ public final class OptionsTouchHandler extends k4.c_2 {
                 options.vibrationEnabled = !options.vibrationEnabled;
                 boolean newValue = options.vibrationEnabled;
                 PreferenceStore prefs = GamePreferences.prefs;
-                if (prefs.d == null) {
-                    prefs.d = ((SharedPreferences) prefs.c).edit();
+                if (prefs.editor == null) {
+                    prefs.editor = prefs.preferences.edit();
                 }
-                ((SharedPreferences.Editor) prefs.d).putBoolean("vibration_enabled", newValue);
+                prefs.editor.putBoolean("vibration_enabled", newValue);
                 GamePreferences.savePreferences();
                 options.refreshVibrationLabel();
             }

@@ -128,11 +128,11 @@ class SettingsScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
         }
 
         val languages = listOf(
-            Pair(Localization.translate("txtEnglish"), PackingOutput.ENGLISH),
-            Pair(Localization.translate("txtRussian"), PackingOutput.RUSSIAN),
-            Pair(Localization.translate("txtGerman"), PackingOutput.GERMAN),
-            Pair(Localization.translate("txtFrench"), PackingOutput.FRENCH),
-            Pair(Localization.translate("txtTurkish"), PackingOutput.TURKISH)
+            Pair(Localization.translate("txtEnglish"), Language.ENGLISH),
+            Pair(Localization.translate("txtRussian"), Language.RUSSIAN),
+            Pair(Localization.translate("txtGerman"), Language.GERMAN),
+            Pair(Localization.translate("txtFrench"), Language.FRENCH),
+            Pair(Localization.translate("txtTurkish"), Language.TURKISH)
         )
 
         // Worked out: halfGap = 82.5, leftCol = 427 − 82.5 − 75 = 269.5, rightCol = 434.5. Column

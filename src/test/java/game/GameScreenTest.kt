@@ -1,6 +1,5 @@
 package game
 
-import android.content.SharedPreferences
 import android.view.KeyEvent
 import com.mivadex.spacebridge.android.GameRun
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +18,7 @@ import services.AndroidPlayServices
 @Config(qualifiers = "w854dp-h480dp-land-mdpi")
 class GameScreenTest {
     private lateinit var run: GameRun
-    private val prefs get() = GamePreferences.prefs.preferences as SharedPreferences
+    private val prefs get() = GamePreferences.prefs.preferences
     private val requests get() = (run.launcher.playServices as AndroidPlayServices).client.requests
 
     /** Starts the app with the given stored settings and taps "Game A". */

@@ -1,7 +1,6 @@
 package game
 
 import android.content.Intent
-import android.content.SharedPreferences
 import android.net.Uri
 import android.view.MotionEvent
 import com.mivadex.spacebridge.android.GameRun
@@ -66,7 +65,7 @@ class MainMenuTest {
         assertEquals(null, run.launcher.adsServices.holder.loader)
         assertFalse(AssetLoader.isLoaded())
         assertEquals(null, GamePreferences.prefs.editor)
-        val stored = GamePreferences.prefs.preferences as SharedPreferences
+        val stored = GamePreferences.prefs.preferences
         assertEquals("saved", stored.getString("menu_test", null))
     }
 }

@@ -1,6 +1,5 @@
 package game
 
-import android.content.SharedPreferences
 import android.view.KeyEvent
 import com.mivadex.spacebridge.android.GameRun
 import org.junit.Assert.assertEquals
@@ -15,7 +14,7 @@ import services.AndroidPlayServices
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w854dp-h480dp-land-mdpi")
 class SettingsScreenTest {
-    private val stored get() = GamePreferences.prefs.preferences as SharedPreferences
+    private val stored get() = GamePreferences.prefs.preferences
 
     /** Starts the game with English and vibration off stored, sets the stand-in's state, and opens Options. */
     private fun options(available: Boolean = false, signedIn: Boolean = false): GameRun {
