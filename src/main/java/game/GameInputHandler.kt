@@ -34,7 +34,7 @@ class GameInputHandler(
                             // A zero score is not submitted on ESCAPE. The game-over path below
                             // submits even zero.
                             if (finalScore > 0) {
-                                GameServices.services.launch {
+                                GameServices.coroutineScope.launch {
                                     game.playServices.submitScore(finalScore)
                                 }
                             }
@@ -111,7 +111,7 @@ class GameInputHandler(
                         exitButtonBounds.a(inputState.b, inputState.c) -> {
                             val finalScore = engine.score
                             if (finalScore > 0) {
-                                GameServices.services.launch {
+                                GameServices.coroutineScope.launch {
                                     game.playServices.submitScore(finalScore)
                                 }
                             }
@@ -123,7 +123,7 @@ class GameInputHandler(
                         }
                         engine.gameState == GameState.GAME_OVER -> {
                             val finalScore = engine.score
-                            GameServices.services.launch {
+                            GameServices.coroutineScope.launch {
                                 game.playServices.submitScore(finalScore)
                             }
                             if (game.audioManager.music.isPlaying()) {

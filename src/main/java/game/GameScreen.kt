@@ -111,7 +111,7 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
 
     /**
      * Errors are logged instead of thrown. A failure part-way skips the remaining steps, including
-     * clearing the pool and cancelling GameServices.
+     * clearing the pool and cancelling GameServices.coroutineScope.
      */
     override fun dispose() {
         App.logger.debug("GameScreen", "Disposing GameScreen")
@@ -124,7 +124,7 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
                 "Pool cleared, size: ${Registry.entries.size}"
             )
             logic.dispose()
-            GameServices.services.cancel()
+            GameServices.coroutineScope.cancel()
         } catch (e: Exception) {
             App.logger.error("GameScreen", "Error during dispose", e)
         }
@@ -545,7 +545,7 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
 
             if (logic.result.achievementThresholdCrossed) {
                 val result = logic.result
-                GameServices.services.launch {
+                GameServices.coroutineScope.launch {
                     game.syncAchievements(result)
                 }
             }

@@ -1,7 +1,5 @@
 package game;
 
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -11,11 +9,6 @@ public abstract class GameServices {
     /**
      * Built once when the class loads, and every caller shares it.
      */
-    public static final CoroutineScope services;
-
-    static {
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-        services = CoroutineScopeKt.CoroutineScope(dispatcher.plus(supervisorJob));
-    }
+    public static final CoroutineScope coroutineScope =
+            CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null)));
 }

@@ -1,6 +1,5 @@
 package game;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,10 +14,10 @@ public final class MainMenuClickHandler extends k4.c_2 {
     public final MainMenuScreen menu;
     public final int buttonIndex;
 
-    public MainMenuClickHandler(MainMenuScreen mainMenuScreen, int i) {
+    public MainMenuClickHandler(MainMenuScreen menu, int buttonIndex) {
         super();
-        this.menu = mainMenuScreen;
-        this.buttonIndex = i;
+        this.menu = menu;
+        this.buttonIndex = buttonIndex;
     }
 
     @Override
@@ -46,15 +45,12 @@ public final class MainMenuClickHandler extends k4.c_2 {
                 menu.elapsedTime = 0.0F;
                 return;
             case 3: {
-                r3.h_2 net = c4.c_2.k;
                 // game.name is parsed as the URI to open.
-                String url = game.name;
-                Activity activity = net.a;
-                Uri uri = Uri.parse(url);
+                Uri uri = Uri.parse(game.name);
                 try {
                     // Only ActivityNotFoundException is caught. Any other failure from
                     // startActivity propagates.
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    c4.c_2.k.a.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (ActivityNotFoundException e) {
                     // no app available to open the link
                 }

@@ -8,22 +8,22 @@ import storage.PreferenceStore;
  * playServices sign-in state, as SettingsScreen lays the buttons out by it.
  */
 public final class OptionsTouchHandler extends k4.c_2 {
-    public final ImageTextButton screen;
+    public final ImageTextButton imageTextButton;
     public final SettingsScreen options;
     public final int action;
 
-    public OptionsTouchHandler(ImageTextButton imageTextButton, SettingsScreen settingsScreen, int classId) {
+    public OptionsTouchHandler(ImageTextButton imageTextButton, SettingsScreen options, int action) {
         super();
-        this.action = classId;
-        this.screen = imageTextButton;
-        this.options = settingsScreen;
+        this.action = action;
+        this.imageTextButton = imageTextButton;
+        this.options = options;
     }
 
     @Override
     public final boolean b(float x, float y, int pointer, int button) {
         // Shrinks the button to 70% on press. c restores 1.0, also for a tap that the cooldown
         // drops.
-        screen.setScale(0.7F);
+        imageTextButton.setScale(0.7F);
         return true;
     }
 
@@ -31,20 +31,19 @@ public final class OptionsTouchHandler extends k4.c_2 {
     public final void c(i4.d_2 event, float x, float y, int pointer, int button) {
 
         long now = System.currentTimeMillis();
-        SettingsScreen options = this.options;
         SpaceBridgeGame game = options.game;
-        screen.setScale(1.0F);
+        imageTextButton.setScale(1.0F);
         // Within 150 ms of lastTapTime while tapCooldown is set, taps inside stage box x 262–592,
         // y 150–330 are ignored. Taps outside it still go through.
         if (options.tapCooldown) {
             if (now - options.lastTapTime < 150) {
                 // map the touch point into stage coordinates and ignore taps inside the blocked area
-                Viewport vp = screen.a.b;
-                f4.j_2 pr = vp.h;
-                pr.c(x, y, 1.0F);
+                Viewport vp = imageTextButton.a.b;
+                f4.j_2 point = vp.h;
+                point.c(x, y, 1.0F);
                 vp.a.b(vp.h, vp.d, vp.e, vp.f, vp.g);
-                float mappedX = pr.b;
-                float mappedY = pr.c;
+                float mappedX = point.b;
+                float mappedY = point.c;
                 boolean inside = mappedX >= 262.0F && mappedX <= 592.0F
                         && mappedY >= 150.0F && mappedY <= 330.0F;
                 if (inside) {
@@ -52,25 +51,24 @@ public final class OptionsTouchHandler extends k4.c_2 {
                 }
             }
         }
-        boolean usePause = game.playServices.isSignedIn();
-        int classId = this.action;
+        boolean signedIn = game.playServices.isSignedIn();
         // Signed in: 0 opens the leaderboard, 1 opens achievements, 2 toggles vibration, 3 shows
         // the overlay, 4 saves. Signed out: 0 toggles vibration, 1 shows the overlay, 2 saves, and
         // 3 and 4 do nothing.
-        if (classId != 0) {
-            if (classId != 1) {
-                if (classId != 2) {
-                    if (classId != 3) {
-                        if (classId == 4 && usePause) {
+        if (action != 0) {
+            if (action != 1) {
+                if (action != 2) {
+                    if (action != 3) {
+                        if (action == 4 && signedIn) {
                             options.saveSettings();
                         }
                     } else {
-                        if (usePause) {
+                        if (signedIn) {
                             options.overlayVisible = true;
                         }
                     }
                 } else {
-                    if (usePause) {
+                    if (signedIn) {
                         options.vibrationEnabled = !options.vibrationEnabled;
                         boolean newValue = options.vibrationEnabled;
                         PreferenceStore prefs = GamePreferences.prefs;
@@ -88,7 +86,7 @@ public final class OptionsTouchHandler extends k4.c_2 {
                     }
                 }
             } else {
-                if (usePause) {
+                if (signedIn) {
                     if (!game.playServices.isSignedIn()) {
                         // When signed out, this tap only starts sign-in. Achievements need another
                         // tap.
@@ -101,7 +99,7 @@ public final class OptionsTouchHandler extends k4.c_2 {
                 }
             }
         } else {
-            if (usePause) {
+            if (signedIn) {
                 if (!game.playServices.isSignedIn()) {
                     // When signed out, this tap only starts sign-in. The leaderboard needs another
                     // tap.

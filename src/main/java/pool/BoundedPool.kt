@@ -4,7 +4,7 @@ package pool
  * The backing array is fixed at maxSize, so at most maxSize instances are held and release returns
  * false once it is full.
  */
-public open class BoundedPool(maxSize: Int) : AstronautPool {
+public open class BoundedPool(maxSize: Int) : Pool {
 
     init {
         require(maxSize > 0) { "The max pool size must be > 0" }

@@ -13,7 +13,7 @@ class PoolTest {
 
     @Test
     fun handsInstancesBackLastInFirstOut() {
-        val pool: AstronautPool = BoundedPool(2)
+        val pool: Pool = BoundedPool(2)
         val first = Any()
         val second = Any()
         assertTrue(pool.release(first))

@@ -98,7 +98,7 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 			if (((value as ClassMap).put(clazz, p0) as ObjectPool?) != null) {
 				// The pool's class is learned from one sample obtained and freed right away; a
 				// second pool yielding the same class is rejected rather than replacing the first.
-				throw AmfFormatException("Attempt to add pool with already existing class: $clazz, register using PoolManager#addPool(${clazz.simpleName}::new)", 0)
+				throw PoolException("Attempt to add pool with already existing class: $clazz, register using PoolManager#addPool(${clazz.simpleName}::new)", 0)
 			}
 		}
 	}
@@ -154,19 +154,19 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 
 	operator fun <T : Any> get(vector1sT: Class<T>): T {
 		val pool = (value as ClassMap).get(vector1sT) as ObjectPool?
-			?: throw AmfFormatException("Attempt to get pooled object with unknown class: $vector1sT, register using PoolManager#addPool(${vector1sT.simpleName}::new)", 0)
+			?: throw PoolException("Attempt to get pooled object with unknown class: $vector1sT, register using PoolManager#addPool(${vector1sT.simpleName}::new)", 0)
 		return pool.obtain() as T
 	}
 
 	fun <T : Any> free(t: T) {
 		val pool = (value as ClassMap).get(t.javaClass) as ObjectPool?
-			?: throw AmfFormatException("Attempt to free pooled object with unknown class: ${t.javaClass}, register using PoolManager#addPool(${t.javaClass.simpleName}::new)", 0)
+			?: throw PoolException("Attempt to free pooled object with unknown class: ${t.javaClass}, register using PoolManager#addPool(${t.javaClass.simpleName}::new)", 0)
 		pool.free(t)
 	}
 
 
 	fun loadMaterials(reader: DataSource?) {
-		val handler = value as Scope
+		val handler = value as MaterialList
 
 		val curMaterial = MaterialBuilder()
 

@@ -41,8 +41,8 @@ class DispatcherTest {
         pools.free(sb)
         assertSame(sb, pools[StringBuilder::class.java])
         assertNotSame(sb, pools[StringBuilder::class.java])
-        assertTrue(fails { pools[String::class.java] } is AmfFormatException)
-        assertTrue(fails { pools.free("x") } is AmfFormatException)
+        assertTrue(fails { pools[String::class.java] } is PoolException)
+        assertTrue(fails { pools.free("x") } is PoolException)
         val e = fails { Dispatcher(arrayOf(PoolSupplier { StringBuilder() }, PoolSupplier { StringBuilder("b") })) }
         assertEquals("Attempt to add pool with already existing class: class java.lang.StringBuilder, register using PoolManager#addPool(StringBuilder::new)", e.message)
     }
@@ -69,14 +69,14 @@ class DispatcherTest {
         val dir = java.nio.file.Files.createTempDirectory("mtl").toFile()
         val file = File(dir, "ship.mtl")
         file.writeText("# exported\nnewmtl wood.01\n\tKd 0.5 0.2 0.1\nmap_Kd wood.png\n\nnewmtl glass\nd 0.5\nNs 10\nKs 1 1 1 0.25\n")
-        val loader = Dispatcher(0, Scope())
+        val loader = Dispatcher(0, MaterialList())
         loader.loadMaterials(DataSource(file))
-        val materials = loader.value as Scope
+        val materials = loader.value as MaterialList
         assertEquals(listOf("default", "wood_01", "glass"), materials.map { it.name })
         assertEquals(MaterialBuilder("wood_01", null, Color(0.5f, 0.2f, 0.1f, 1f), Color.WHITE, 1f, 0f,
             diffuseTexture = File(dir, "wood.png").path), materials[1])
         assertEquals(MaterialBuilder("glass", null, Color.WHITE, Color(1f, 1f, 1f, 0.25f), 0.5f, 10f), materials[2])
-        Dispatcher(0, Scope()).apply { loadMaterials(DataSource(File(dir, "none.mtl"))); assertEquals(0, (value as Scope).size) }
+        Dispatcher(0, MaterialList()).apply { loadMaterials(DataSource(File(dir, "none.mtl"))); assertEquals(0, (value as MaterialList).size) }
         dir.deleteRecursively()
     }
 

@@ -1,6 +1,6 @@
 package app.platform
 
-import app.astronaut.ModernAstronaut
+import app.astronaut.ModernComparatorReporter
 import app.os.BuildInfo
 import java.net.URLClassLoader
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ class ComparatorReporterFactoryTest {
     @Test
     fun sdk35GetsTheModernReporter() {
         assertEquals(35, BuildInfo.sdkInt)
-        assertTrue(ComparatorReporterFactory.comparatorReporter is ModernAstronaut)
+        assertTrue(ComparatorReporterFactory.comparatorReporter is ModernComparatorReporter)
     }
 }
 
@@ -34,6 +34,6 @@ class ComparatorReporterFactorySdk33Test {
         val loader = URLClassLoader(urls.toTypedArray(), null)
         loader.loadClass(BuildInfo::class.java.name).getField("sdkInt").set(null, 33)
         val reporter = loader.loadClass(ComparatorReporterFactory::class.java.name).getField("comparatorReporter").get(null)
-        assertEquals(AstronautPool::class.java.name, reporter.javaClass.name)
+        assertEquals(LegacyComparatorReporter::class.java.name, reporter.javaClass.name)
     }
 }

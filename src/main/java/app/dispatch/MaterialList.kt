@@ -3,4 +3,4 @@ package app.dispatch
 import model.MaterialBuilder
 
 /** The materials that Dispatcher.loadMaterials reads from a .mtl file, in file order. */
-typealias Scope = ArrayList<MaterialBuilder>
+typealias MaterialList = ArrayList<MaterialBuilder>

@@ -1,4 +1,4 @@
 package app.platform
 
 /** The comparator reporter that ComparatorReporterFactory picks by SDK level. */
-interface Astronaut
+interface ComparatorReporter

@@ -1,4 +1,4 @@
 package app.platform
 
 /** The reporter for SDK levels below 34. */
-class AstronautPool : Astronaut
+class LegacyComparatorReporter : ComparatorReporter

@@ -1,4 +1,4 @@
 package app.dispatch
 
 /** Thrown by the pool manager for a class it has no pool for, or a second pool of one class. */
-class AmfFormatException(message: String, @JvmField val code: Int) : RuntimeException(message)
+class PoolException(message: String, @JvmField val code: Int) : RuntimeException(message)

@@ -1,4 +1,4 @@
 package app.platform
 
 /** The default helper of ComparatorReporterFactory. */
-class Scope
+class ComparatorHelper

@@ -1,6 +1,6 @@
 package app.astronaut
 
-import app.platform.Astronaut
+import app.platform.ComparatorReporter
 
 /** The reporter from SDK level 34 on, and where the level is unknown. */
-class ModernAstronaut : Astronaut
+class ModernComparatorReporter : ComparatorReporter
