@@ -8,6 +8,6 @@ import tasks.OnTaskCompleteListener
 /** Hands the outcome of a sign-in (kind 2) to the play services. */
 class PlayServicesCallback(private val playServices: AndroidPlayServices, kind: Int) : OnTaskCompleteListener {
     override fun onComplete(task: Task<*>) {
-        playServices.onSignInResult(task.f() && (task.e() as AuthenticationResult).isAuthenticated)
+        playServices.onSignInResult(task.isSuccessful && (task.result as AuthenticationResult).isAuthenticated)
     }
 }

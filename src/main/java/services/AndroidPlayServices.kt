@@ -16,7 +16,7 @@ class AndroidPlayServices(private val activity: Activity) : PlayServices {
     /** Checks whether the user is authenticated, signing in when not. */
     fun refreshSignInStatus() {
         val call = GamesClientCall(client, 1)
-        GamesClient.execute(call).a(Dispatcher(this, 0, call))
+        GamesClient.execute(call).addOnCompleteListener(Dispatcher(this, 0, call))
     }
 
     fun onSignInResult(success: Boolean) {

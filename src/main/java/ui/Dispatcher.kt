@@ -26,7 +26,7 @@ import media.Player
 import media.TrackGroup
 
 import playservices.PlayServicesCallback
-import services.AndroidPlayServices as PlayServicesManager
+import services.AndroidPlayServices
 
 import source.MediaLoadData
 
@@ -141,12 +141,11 @@ public class Dispatcher(
                             } else {
                                 Point(Util.divide(scaledWidth, height), maxHeight)
                             }
-                            val trackWidth = format.width
-                            val pixels = trackWidth * height
+                            val pixels = width * height
                             // A track counts when both sides reach 98% of point. For 1280x720 the
                             // thresholds are 1254 and 705, and a 1280x720 track passes with 921600
                             // pixels.
-                            if (trackWidth >= (point.x * 0.98f).toInt() && height >= (point.y * 0.98f).toInt() && pixels < maxPixels) {
+                            if (width >= (point.x * 0.98f).toInt() && height >= (point.y * 0.98f).toInt() && pixels < maxPixels) {
                                 maxPixels = pixels
                             }
                         }
@@ -230,14 +229,14 @@ public class Dispatcher(
 
     /**
      * A successful task with an authenticated result reports success at once. A successful but
-     * unauthenticated result starts a sign-in. If task.f() is false, the error from task.d() is
+     * unauthenticated result starts a sign-in. If the task failed, the error from task.exception is
      * logged and failure is reported.
      */
     override fun onComplete(task: Task<*>) {
-        val playServices = receiver as PlayServicesManager
+        val playServices = receiver as AndroidPlayServices
         val call = argument as GamesClientCall
-        if (task.f()) {
-            if ((task.e() as AuthenticationResult).isAuthenticated) {
+        if (task.isSuccessful) {
+            if ((task.result as AuthenticationResult).isAuthenticated) {
                 Log.d("AndroidPlayServices", "User already authenticated")
                 playServices.onSignInResult(true)
                 return
@@ -246,10 +245,10 @@ public class Dispatcher(
             val client = call.client
             // This branch does not call onSignInResult; the outcome arrives through the
             // PlayServicesCallback given here.
-            GamesClient.execute(GamesClientCall(client, 2)).a(PlayServicesCallback(playServices, 2))
+            GamesClient.execute(GamesClientCall(client, 2)).addOnCompleteListener(PlayServicesCallback(playServices, 2))
             return
         }
-        Log.e("AndroidPlayServices", "Failed to check authentication status", task.d())
+        Log.e("AndroidPlayServices", "Failed to check authentication status", task.exception)
         playServices.onSignInResult(false)
     }
 

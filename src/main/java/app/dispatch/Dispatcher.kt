@@ -2,6 +2,7 @@ package app.dispatch
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.media.AudioAttributes
 import android.os.Handler
 import android.os.SystemClock
@@ -12,7 +13,6 @@ import android.widget.EditText
 import android.widget.TextView
 import api.ApiException
 import appset.AppSetClient
-import appset.AppSetFallback
 import audio.Api29Audio
 import audio.Api32Audio
 import audio.AudioAttributesConfig
@@ -91,11 +91,11 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 		this.kind = 0
 		this.value = ClassMap()
 		for (pool in pools) {
-			val p0: ObjectPool = SupplierPool(pool)
-			val item = p0.obtain()
+			val supplierPool: ObjectPool = SupplierPool(pool)
+			val item = supplierPool.obtain()
 			val clazz = item.javaClass
-			p0.free(item)
-			if (((value as ClassMap).put(clazz, p0) as ObjectPool?) != null) {
+			supplierPool.free(item)
+			if ((value as ClassMap).put(clazz, supplierPool) != null) {
 				// The pool's class is learned from one sample obtained and freed right away; a
 				// second pool yielding the same class is rejected rather than replacing the first.
 				throw PoolException("Attempt to add pool with already existing class: $clazz, register using PoolManager#addPool(${clazz.simpleName}::new)", 0)
@@ -105,15 +105,15 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 
 	constructor(audioAttr: AudioAttributesConfig) {
 		this.kind = 15
-		val builder = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
+		val builder = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN).setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA)
 		val sdkInt = Platform.sdkInt
 		// setAllowedCapturePolicy only exists on the builder from API 29, and
 		// setSpatializationBehavior below only from API 32.
 		if (sdkInt >= 29) {
-			Api29Audio.setAllowedCapturePolicy(builder, 1)
+			Api29Audio.setAllowedCapturePolicy(builder, AudioAttributes.ALLOW_CAPTURE_BY_ALL)
 		}
 		if (sdkInt >= 32) {
-			Api32Audio.setSpatializationBehavior(builder, 0)
+			Api32Audio.setSpatializationBehavior(builder, AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO)
 		}
 		this.value = builder.build()
 	}
@@ -152,21 +152,21 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 	}
 
 
-	operator fun <T : Any> get(vector1sT: Class<T>): T {
-		val pool = (value as ClassMap).get(vector1sT) as ObjectPool?
-			?: throw PoolException("Attempt to get pooled object with unknown class: $vector1sT, register using PoolManager#addPool(${vector1sT.simpleName}::new)", 0)
+	operator fun <T : Any> get(clazz: Class<T>): T {
+		val pool = (value as ClassMap).get(clazz)
+			?: throw PoolException("Attempt to get pooled object with unknown class: $clazz, register using PoolManager#addPool(${clazz.simpleName}::new)", 0)
 		return pool.obtain() as T
 	}
 
 	fun <T : Any> free(t: T) {
-		val pool = (value as ClassMap).get(t.javaClass) as ObjectPool?
+		val pool = (value as ClassMap).get(t.javaClass)
 			?: throw PoolException("Attempt to free pooled object with unknown class: ${t.javaClass}, register using PoolManager#addPool(${t.javaClass.simpleName}::new)", 0)
 		pool.free(t)
 	}
 
 
 	fun loadMaterials(reader: DataSource?) {
-		val handler = value as MaterialList
+		val materials = value as MaterialList
 
 		val curMaterial = MaterialBuilder()
 
@@ -207,7 +207,7 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 				when (tokens[0].lowercase()) {
 
 					"newmtl" -> {
-						handler.add(curMaterial.build())
+						materials.add(curMaterial.build())
 
 						// Dots in the material name become underscores, e.g. "wood.01" becomes
 						// "wood_01"; newmtl with no name falls back to "default".
@@ -246,7 +246,7 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 		} finally { br?.close() }
 
 		// Adds the final material, which no later newmtl closes.
-		handler.add(curMaterial.build())
+		materials.add(curMaterial.build())
 	}
 
 
@@ -344,7 +344,7 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 		// inset type 8 is the on-screen keyboard (IME)
 		if (windowInsets.isVisible(8)) {
 			val imeInsets = windowInsets.getInsets(8)
-			val h = if (orientation == 1) {
+			val h = if (orientation == Configuration.ORIENTATION_PORTRAIT) {
 				imeInsets.bottom
 			} else {
 				imeInsets.bottom
@@ -383,7 +383,7 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 						return TaskResults.forException(Exception("The operation to get app set ID timed out. Please try again later."))
 					}
 				} else {
-					val fallback = client.fallback as AppSetFallback
+					val fallback = client.fallback
 					val source = TaskCompletionSource()
 					(fallback.executor as ExecutorService).execute(FetchRunnable(fallback, source, 3, false))
 					current = source.task
@@ -397,7 +397,7 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 	override fun onComplete(task: Task<*>) {
 		when (kind) {
 			5 -> {
-				val s: Activity = value as PlayGamesAppShortcutsActivity
+				val activity: Activity = value as PlayGamesAppShortcutsActivity
 				// On failure the activity is logged and finished; on success the returned intent
 				// is started with this request code.
 				if (!task.isSuccessful) {
@@ -405,20 +405,20 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 						"PGShortcutsActivity",
 						"Failed to access intent.", task.exception
 					)
-					s.finish()
+					activity.finish()
 				} else {
-					s.startActivityForResult(task.result as Intent, 1005000000)
+					activity.startActivityForResult(task.result as Intent, 1005000000)
 				}
 			}
 			else -> {
-				val task1 = (value as CompletionHolder).source
+				val source = (value as CompletionHolder).source
 				if (task.isSuccessful) {
-					task1.setResult(task.result)
+					source.setResult(task.result)
 				} else {
 					val error = task.exception
 					// The error is reported before it is passed on to the waiting source.
 					Errors.report(error)
-					task1.setException(error)
+					source.setException(error)
 				}
 			}
 		}

@@ -8,10 +8,6 @@ open class Task<T>(result: T? = null, exception: Exception? = null) {
     open var exception: Exception? = exception
     open val isSuccessful: Boolean get() = exception == null
 
-    fun f() = isSuccessful
-    fun e() = result
-    fun d() = exception
-
     /** The task has finished, so [listener] hears of it at once. */
-    fun a(listener: OnTaskCompleteListener) = listener.onComplete(this)
+    fun addOnCompleteListener(listener: OnTaskCompleteListener) = listener.onComplete(this)
 }
