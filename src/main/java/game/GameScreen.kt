@@ -199,15 +199,15 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
                             toProcess.reverse()
                         }
                         for (idx in toProcess) {
-                            val a1 = astronauts[idx]
-                            a1.pathIndex = 0
-                            a1.alive = true
-                            a1.falling = false
-                            a1.needsBridgeCheck = false
-                            a1.bridgeApproved = false
-                            a1.selectedPathGameB = false
-                            a1.exitTimer = 0f
-                            Registry.entries.add(a1)
+                            val astronaut = astronauts[idx]
+                            astronaut.pathIndex = 0
+                            astronaut.alive = true
+                            astronaut.falling = false
+                            astronaut.needsBridgeCheck = false
+                            astronaut.bridgeApproved = false
+                            astronaut.selectedPathGameB = false
+                            astronaut.exitTimer = 0f
+                            Registry.entries.add(astronaut)
                             astronauts.removeAt(idx)
                         }
                         logic.timeAccumulator = 0f
@@ -449,12 +449,12 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
                     logic.speedMultiplier -= deltaTime
                     if (logic.speedMultiplier <= 0f) {
                         // Сколько сейчас “взрослых” (не на 0/3)
-                        var activeCount2 = 0
+                        var activeAdults = 0
                         for (a in astronauts) {
                             // Only astronauts past the spawn columns 0 and 3 and not exiting count
                             // toward the cap.
                             if (a.alive && !a.falling && a.pathIndex != 0 && a.pathIndex != 3 && a.exitTimer <= 0f) {
-                                activeCount2++
+                                activeAdults++
                             }
                         }
                         val s = logic.score
@@ -479,7 +479,7 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
 
                         val targetAdults = (maxCap + capBonus).coerceAtMost(8)   // потолок экрана
 
-                        if (activeCount2 < targetAdults) {
+                        if (activeAdults < targetAdults) {
                             // Спавним на колонке 0 или 3
                             val preferTop = gameMode == GameVariant.GAME_A || Math.random() < 0.5
                             val spawnCol = if (preferTop) {

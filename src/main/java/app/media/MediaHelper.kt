@@ -38,33 +38,24 @@ open class MediaHelper(@JvmField val kind: Int) :
         @JvmField
         val DEFAULT = MediaHelper(28)
 
-        private val SCRIPT_OBJECT: Int
-            get() {
-                return 1
-            }
-        private val SCRIPT_ARRAY: Int
-            get() {
-                return 2
-            }
-        private val SCRIPT_NULL: Int
-            get() {
-                return 7
-            }
+        private const val SCRIPT_OBJECT = 1
+        private const val SCRIPT_ARRAY = 2
+        private const val SCRIPT_NULL = 7
 
         @JvmStatic
         fun fromHex(hex: String): ka.i_2 {
             if (hex.length % 2 != 0) { // two hex digits per byte
                 throw IllegalArgumentException("Unexpected hex string: $hex")
             }
-            val mResult = ByteArray(hex.length / 2)
-            for (i in mResult.indices) {
+            val result = ByteArray(hex.length / 2)
+            for (i in result.indices) {
                 // The first digit of each pair is the high nibble. If the digits give 10 and 3,
                 // the byte is 10 * 16 + 3 = 163, stored as -93.
-                val d1 = la.b_2.a(hex[i * 2]) shl 4
-                val d2 = la.b_2.a(hex[i * 2 + 1])
-                mResult[i] = (d1 + d2).toByte()
+                val high = la.b_2.a(hex[i * 2]) shl 4
+                val low = la.b_2.a(hex[i * 2 + 1])
+                result[i] = (high + low).toByte()
             }
-            return ka.i_2(mResult)
+            return ka.i_2(result)
         }
 
         /**
@@ -175,7 +166,7 @@ open class MediaHelper(@JvmField val kind: Int) :
                 }
 
                 '{'.code.toByte() -> {
-                    val object1 = l4.y_2(SCRIPT_OBJECT)
+                    val objectValue = l4.y_2(SCRIPT_OBJECT)
                     var itemCount = -1
                     var typecodeFlag = input.readByte()
                     val endTypecode: Byte =
@@ -191,7 +182,7 @@ open class MediaHelper(@JvmField val kind: Int) :
                         if (itemCount < 0) {
                             throw l4.o_2("Unrecognized data type", 0)
                         } else if (itemCount == 0) {
-                            return object1
+                            return objectValue
                         }
                         // Unlike arrays, the shared type is not used here, because this byte is
                         // the first key's length type and keys are always read from the stream.
@@ -209,12 +200,12 @@ open class MediaHelper(@JvmField val kind: Int) :
                                 if (endTypecode == 0x00.toByte()) input.readByte() else endTypecode,
                             )
                         value.f = propertyName
-                        value.i = object1
+                        value.i = objectValue
                         if (previous != null) {
                             value.k = previous
                             previous.j = value
                         } else {
-                            object1.g = value
+                            objectValue.g = value
                         }
                         ++size
                         if (itemCount > 0 && size >= itemCount) {
@@ -224,9 +215,9 @@ open class MediaHelper(@JvmField val kind: Int) :
                         typecodeFlag = input.readByte()
                         previous = value
                     }
-                    object1.l = size
-                    object1.h = previous
-                    return object1
+                    objectValue.l = size
+                    objectValue.h = previous
+                    return objectValue
                 }
 
                 'Z'.code.toByte() -> return l4.y_2(SCRIPT_NULL)
@@ -338,8 +329,7 @@ open class MediaHelper(@JvmField val kind: Int) :
                 throw l4.o_2("Unrecognized data type, string expected", 0)
             } else if (length > 0) {
                 val stringBytes = readExactly(input, length.toInt())
-                val charsetName = "UTF-8"
-                return String(stringBytes, charset(charsetName))
+                return String(stringBytes, Charsets.UTF_8)
             } else {
                 return ""
             }
@@ -432,12 +422,12 @@ open class MediaHelper(@JvmField val kind: Int) :
         // Padding is taken from both outer edges. Each rect also takes one padding on its right
         // and bottom, which keeps a gap between neighbours. For example, with width 512 and
         // padding 2 the usable width is 508, and a 30-wide rect occupies 32.
-        val mPadding = packer.e
+        val padding = packer.e
         // account for outer padding
-        val bestRowWidth = packer.b - 2 * mPadding
-        val bestRowHeight = packer.c - 2 * mPadding
-        val placeWidth = rect.c + mPadding
-        val placeHeight = rect.d + mPadding
+        val bestRowWidth = packer.b - 2 * padding
+        val bestRowHeight = packer.c - 2 * padding
+        val placeWidth = rect.c + padding
+        val placeHeight = rect.d + padding
         val rows = packer.g
         for (i in 0 until rows.c) {
             val row = rows.get(i) as v3.q_2
@@ -461,7 +451,7 @@ open class MediaHelper(@JvmField val kind: Int) :
                 if (spaceY + placeHeight >= bestRowHeight) {
                     continue
                 }
-                if (space.x() + placeWidth < bestRowWidth) {
+                if (space.a + placeWidth < bestRowWidth) {
                     // no valid placements in the middle of the skyline, so try to place it on the edge.
                     space.c = maxOf(space.c, placeHeight)
                     bestSpace = space
@@ -494,26 +484,23 @@ open class MediaHelper(@JvmField val kind: Int) :
         val skyline = row.d
         rows.a(row)
         val space = v3.p_2()
-        space.a = mPadding + placeWidth
-        space.b = mPadding
+        space.a = padding + placeWidth
+        space.b = padding
         space.c = placeHeight
         skyline.a(space)
-        rect.a = mPadding
-        rect.b = mPadding
+        rect.a = padding
+        rect.b = padding
         return row
     }
-
-    private fun v3.p_2.x(): Int = a
 
     override fun a(format: q0.p_2): Int {
         return if (format.q != null) 1 else 0
     }
 
     override fun accept(client: Any?, taskSource: Any?) {
-        val mode = kind
         val completion = taskSource as z5.f
         val connection: b5.e_2 = client as k5.b_2
-        when (mode) {
+        when (kind) {
             // 28 asks the service for an intent through transaction 9005, the others through 18001
             28 ->
                 try {
