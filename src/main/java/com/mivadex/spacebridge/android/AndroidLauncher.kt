@@ -3,7 +3,6 @@ package com.mivadex.spacebridge.android
 import platform.AssetFileResolver
 
 import android.app.Activity
-import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -23,6 +22,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.PopupWindow
 
 import game.DummyPlayServices
 import game.InputHandler
@@ -300,8 +300,7 @@ class AndroidLauncher : Activity(), c_2 {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super<Activity>.onConfigurationChanged(newConfig)
-        val keyboardAvailable = newConfig.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO
-        input.keyboardAvailable = keyboardAvailable
+        input.keyboardAvailable = newConfig.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -400,7 +399,6 @@ class AndroidLauncher : Activity(), c_2 {
         files = h_2(this, config)
         handler = Handler()
         immersiveEnabled = config.e
-        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
 
         addListener(r3.a_2(this))
 
@@ -422,8 +420,7 @@ class AndroidLauncher : Activity(), c_2 {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
 
-        // -1, -1 is MATCH_PARENT in both dimensions, centred.
-        setContentView(graphics.i, FrameLayout.LayoutParams(-1, -1).apply { gravity = Gravity.CENTER })
+        setContentView(graphics.i, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT).apply { gravity = Gravity.CENTER })
 
         if ( config.c ) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -452,22 +449,22 @@ class AndroidLauncher : Activity(), c_2 {
         softKeyboard = if ( Build.VERSION.SDK_INT >= 30 ) {
             AssetFileResolver(this)
         } else {
-            val vSoftKeyboardPopupWindow = s3.b_2(this)
-            vSoftKeyboardPopupWindow.e = this
-            val vContext = (getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).context
-            val vRelativeLayout = LinearLayout(vContext)
-            vRelativeLayout.layoutParams = LinearLayout.LayoutParams(-1, -1)
-            vSoftKeyboardPopupWindow.c = vRelativeLayout
-            vSoftKeyboardPopupWindow.setContentView(vRelativeLayout)
-            vSoftKeyboardPopupWindow.setSoftInputMode(21)
-            vSoftKeyboardPopupWindow.setInputMethodMode(1)
-            vSoftKeyboardPopupWindow.setWidth(0)
-            vSoftKeyboardPopupWindow.setHeight(-1)
-            vRelativeLayout.viewTreeObserver.addOnGlobalLayoutListener(
-                k.a_2(2, vSoftKeyboardPopupWindow)
+            val popupWindow = s3.b_2(this)
+            popupWindow.e = this
+            val context = (getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).context
+            val layout = LinearLayout(context)
+            layout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+            popupWindow.c = layout
+            popupWindow.setContentView(layout)
+            popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED)
+            popupWindow.setWidth(0)
+            popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT)
+            layout.viewTreeObserver.addOnGlobalLayoutListener(
+                k.a_2(2, popupWindow)
             )
 
-            vSoftKeyboardPopupWindow
+            popupWindow
         }
     } // End Override
 
