@@ -13,18 +13,18 @@ class GameEngine(val gameMode: GameVariant) {
     // Game state
     val astronauts = ArrayList<Astronaut>()
     var score: Int = 0
-    var bonusPoints: Int = 0
-    var spawnTimer: Float = 0f
-    var combo: Int = 0
-    var speedMultiplier = 1.0f
-    var scrollOffset = 0f
+    var fallCount: Int = 0
+    var moveTimer: Float = 0f
+    var moveCursor: Int = 0
+    var spawnTimer = 1.0f
+    var pauseTimer = 0f
     var timeAccumulator = 0f
     
     // Additional state
     var gameState: GameState = GameState.PLAYING
     var bridgePosition: Int = 0
-    var paused = false
-    var livesLost: Int = 0
+    var bonusAwarded = false
+    var lastCrossingScore: Int = 0
     
     // Scoring milestones
     val scoreThresholds = listOf(250, 500, 750, 1000, 1500, 2000)
@@ -75,7 +75,7 @@ class GameEngine(val gameMode: GameVariant) {
     val result = GameUpdateResult(
         gameState = gameState,
         score = score,
-        livesLost = livesLost,
+        livesLost = fallCount,
         astronauts = emptyList(),
         bridgePosition = bridgePosition,
         bonusPointsAwarded = false,
@@ -112,16 +112,16 @@ class GameEngine(val gameMode: GameVariant) {
             
             // Reset all game state variables to ensure proper cleanup
             score = 0
-            bonusPoints = 0
-            spawnTimer = 0f
-            combo = 0
-            speedMultiplier = 1.0f
-            scrollOffset = 0f
+            fallCount = 0
+            moveTimer = 0f
+            moveCursor = 0
+            spawnTimer = 1.0f
+            pauseTimer = 0f
             timeAccumulator = 0f
             gameState = GameState.PLAYING
             bridgePosition = 0
-            paused = false
-            livesLost = 0
+            bonusAwarded = false
+            lastCrossingScore = 0
         } catch (e: Exception) {
             // An exception stops the reset at the failing step. It is logged and not rethrown, so
             // later fields can keep their old values.

@@ -149,16 +149,16 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
             val logic = logic
             val gameMode = logic.gameMode
             val astronauts = logic.astronauts
-            // paused marks a bonus awarded in bridgeCheckLoop this frame. It is cleared first so
+            // bonusAwarded marks a bonus awarded in bridgeCheckLoop this frame. It is cleared first so
             // it only ever reflects the current frame.
-            logic.paused = false
+            logic.bonusAwarded = false
             // The flag is cleared every frame and set again only by bridgeCheckLoop, so
             // achievements sync at most once per crossing that hits a threshold.
             logic.result.achievementThresholdCrossed = false
             if (logic.gameState == GameState.GAME_OVER) {
                 logic.result.gameState = logic.gameState
                 logic.result.score = logic.score
-                logic.result.livesLost = logic.bonusPoints
+                logic.result.livesLost = logic.fallCount
                 logic.result.astronauts = astronauts
                 logic.result.bridgePosition = logic.bridgePosition
                 logic.result.bonusPointsAwarded = false
@@ -216,16 +216,16 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
                 // While PAUSED, movement, spawning and bridge checks are frozen until the 1.5 s
                 // set by a fall runs out.
                 if (logic.gameState == GameState.PAUSED) {
-                    logic.scrollOffset -= deltaTime
-                    if (logic.scrollOffset <= 0f) {
+                    logic.pauseTimer -= deltaTime
+                    if (logic.pauseTimer <= 0f) {
                         logic.gameState = GameState.PLAYING
                     }
                     logic.result.gameState = logic.gameState
                     logic.result.score = logic.score
-                    logic.result.livesLost = logic.bonusPoints
+                    logic.result.livesLost = logic.fallCount
                     logic.result.astronauts = astronauts
                     logic.result.bridgePosition = logic.bridgePosition
-                    logic.result.bonusPointsAwarded = logic.paused
+                    logic.result.bonusPointsAwarded = logic.bonusAwarded
                     logic.result.achievementThresholdCrossed =
                         logic.result.achievementThresholdCrossed
                 } else {
@@ -244,8 +244,8 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
                             bridgeCheckLoop(21)
                         }
                     }
-                    logic.spawnTimer -= deltaTime
-                    if (logic.spawnTimer <= 0f) {
+                    logic.moveTimer -= deltaTime
+                    if (logic.moveTimer <= 0f) {
                         // Собираем все живые идущие астронавты
                         val movingAstronauts = ArrayList<Astronaut>()
                         for (a in astronauts) {
@@ -255,13 +255,13 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
                         }
                         // Есть кто двигаться
                         if (!movingAstronauts.isEmpty()) {
-                            // combo is a round-robin cursor into this frame's mover list. That
+                            // moveCursor is a round-robin cursor into this frame's mover list. That
                             // list can shrink between ticks, so a stale cursor is pulled back to
                             // 0.
-                            if (logic.combo >= movingAstronauts.size) logic.combo = 0
-                            // Пробуем двигать астронавтов по кругу, начиная с logic.combo
+                            if (logic.moveCursor >= movingAstronauts.size) logic.moveCursor = 0
+                            // Пробуем двигать астронавтов по кругу, начиная с logic.moveCursor
                             for (attempt in 0..movingAstronauts.size - 1) {
-                                val astronaut = movingAstronauts[logic.combo]
+                                val astronaut = movingAstronauts[logic.moveCursor]
                                 var status: ActionResult? = null
 
                                 if (!astronaut.alive) {
@@ -324,14 +324,13 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
                                                     } catch (_: Exception) {
                                                     }
                                                 }
-                                                // bonusPoints counts falls here and is reported as
+                                                // fallCount is reported as
                                                 // result.livesLost. Each fall freezes play for 1.5
                                                 // s, and the third fall ends the game.
-                                                logic.bonusPoints++
-                                                val bonusPoints = logic.bonusPoints
+                                                logic.fallCount++
                                                 logic.gameState = GameState.PAUSED
-                                                logic.scrollOffset = 1.5f
-                                                if (bonusPoints >= 3) {
+                                                logic.pauseTimer = 1.5f
+                                                if (logic.fallCount >= 3) {
                                                     logic.gameState = GameState.GAME_OVER
                                                     if (GamePreferences.isSoundEnabled()) {
                                                         GameAssets.gameOverSound.play()
@@ -389,7 +388,7 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
 
                                 // The cursor advances on every attempt, blocked or not. The next
                                 // tick therefore starts after the last astronaut tried.
-                                logic.combo = (++logic.combo) % movingAstronauts.size
+                                logic.moveCursor = (logic.moveCursor + 1) % movingAstronauts.size
                                 if (status != ActionResult.BLOCKED) {
                                     break
                                 }
@@ -401,7 +400,7 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
                         // The base interval shrinks with score and is split across active walkers,
                         // with a floor of 0.12 s. At score 120 the base is 0.46, so 3 walkers give
                         // 0.153 s and 5 walkers give 0.092, raised to 0.12.
-                        val baseSpawn: Float = when {
+                        val baseInterval: Float = when {
                             s >= 300 -> 0.28f
                             s >= 200 -> 0.38f
 
@@ -415,10 +414,10 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
                         for (a in astronauts) {
                             if (a.alive && !a.falling) activeCount++
                         }
-                        var spawnInterval = baseSpawn
-                        if (activeCount > 1) spawnInterval /= activeCount
-                        spawnInterval = maxOf(0.12f, spawnInterval)
-                        logic.spawnTimer = spawnInterval
+                        var moveInterval = baseInterval
+                        if (activeCount > 1) moveInterval /= activeCount
+                        moveInterval = maxOf(0.12f, moveInterval)
+                        logic.moveTimer = moveInterval
                     }
                     for (a in astronauts) {
                         if (a.exitTimer > 0f) {
@@ -443,11 +442,11 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
                             iterator.remove()
                         }
                     }
-                    // speedMultiplier works as a countdown to the next spawn attempt. It is reset
+                    // spawnTimer counts down to the next spawn attempt. It is reset
                     // to 1.5 s only when a spawn actually happens. Otherwise the check repeats
                     // every frame.
-                    logic.speedMultiplier -= deltaTime
-                    if (logic.speedMultiplier <= 0f) {
+                    logic.spawnTimer -= deltaTime
+                    if (logic.spawnTimer <= 0f) {
                         // Сколько сейчас “взрослых” (не на 0/3)
                         var activeAdults = 0
                         for (a in astronauts) {
@@ -528,16 +527,16 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
                                     newA.exitTimer = 0f
                                 }
                                 astronauts.add(newA)
-                                logic.speedMultiplier = 1.5f
+                                logic.spawnTimer = 1.5f
                             }
                         }
                     }
                     logic.result.gameState = logic.gameState
                     logic.result.score = logic.score
-                    logic.result.livesLost = logic.bonusPoints
+                    logic.result.livesLost = logic.fallCount
                     logic.result.astronauts = astronauts
                     logic.result.bridgePosition = logic.bridgePosition
-                    logic.result.bonusPointsAwarded = logic.paused
+                    logic.result.bonusPointsAwarded = logic.bonusAwarded
                     logic.result.achievementThresholdCrossed =
                         logic.result.achievementThresholdCrossed
                 }
@@ -567,7 +566,6 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
         batch.draw(bg, 0f, 0f, 854f, 480f)
 
         if (logic.gameState != GameState.GAME_OVER) {
-            val visibleAstronauts = visibleAstronauts
             visibleAstronauts.clear()
             val astronauts = logic.astronauts
             for (a in astronauts) {
@@ -629,25 +627,25 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
             } else {
                 frameIndex = (smokeTime / 0.1f).toInt()
 
-                when (smoke.playMode.ordinal) {
-                    0 -> frameIndex = min(frames.size - 1, frameIndex)
+                when (smoke.playMode) {
+                    AnimationMode.NORMAL -> frameIndex = min(frames.size - 1, frameIndex)
 
-                    1 -> frameIndex = max(frames.size - frameIndex - 1, 0)
+                    AnimationMode.REVERSED -> frameIndex = max(frames.size - frameIndex - 1, 0)
 
-                    2 -> frameIndex = frameIndex % frames.size
+                    AnimationMode.LOOP -> frameIndex = frameIndex % frames.size
 
-                    3 -> frameIndex = frames.size - frameIndex % frames.size - 1
+                    AnimationMode.LOOP_REVERSED -> frameIndex = frames.size - frameIndex % frames.size - 1
 
                     // The ping-pong cycle has 2n-2 steps. With 4 frames the sequence is
                     // 0,1,2,3,2,1, and step 4 maps to 4-2-0=2.
-                    4 -> {
+                    AnimationMode.LOOP_PINGPONG -> {
                         frameIndex = frameIndex % (frames.size * 2 - 2)
                         if (frameIndex >= frames.size) frameIndex = frames.size - 2 - (frameIndex - frames.size)
                     }
 
                     // A new random frame is drawn only when the time-based index changes.
                     // Otherwise the previous frame is kept, so it does not flicker every render.
-                    5 -> {
+                    AnimationMode.LOOP_RANDOM -> {
                         val oldFrameIndex = (smoke.stateTime / 0.1f).toInt()
                         if (oldFrameIndex != frameIndex) frameIndex =
                             RandomUtils.random.nextLong(frames.size.toLong()).toInt()
@@ -753,13 +751,13 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
             fontDirty = false
         }
 
-        val bonusMarks = logic.bonusPoints
+        val fallMarks = logic.fallCount
         // The marks are centred around pointsStartX. In SCREEN_A, with spacing 30 and 2 marks, the
         // first x is 577-3·30/2=532 and the next is 562.
-        for (i in 0 until bonusMarks) {
+        for (i in 0 until fallMarks) {
             batch.draw(
                 GameAssets.pointTexture,
-                i * pointSpacing + (pointsStartX - (bonusMarks + 1) * pointSpacing / 2),
+                i * pointSpacing + (pointsStartX - (fallMarks + 1) * pointSpacing / 2),
                 pointsY,
                 pointSpacing,
                 pointSpacing
@@ -811,8 +809,7 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
             batch.begin()
 
             applyFontStyle(3f, Color.RED)
-            var layout = GameAssets.fontCyrillic
-            scoreLayout.setText(layout, gameOverText)
+            scoreLayout.setText(GameAssets.fontCyrillic, gameOverText)
             // Each line is centred horizontally in the 854-wide view. The second line sits 30
             // units below the first line's height.
             var x = (854f - scoreLayout.width) / 2f
@@ -820,8 +817,7 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
             GameAssets.fontCyrillic.draw(batch, gameOverText, x, y)
 
             applyFontStyle(1.5f, Color.WHITE)
-            layout = GameAssets.fontCyrillic
-            gameOverLayout.setText(layout, tapReturnText)
+            gameOverLayout.setText(GameAssets.fontCyrillic, tapReturnText)
             x = (854f - gameOverLayout.width) / 2f
             y = y - scoreLayout.height - 30f // промежуток между строками
             GameAssets.fontCyrillic.draw(batch, tapReturnText, x, y)
@@ -870,12 +866,10 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
      * run again after any layout change.
      */
     fun initButtons() {
-        val toggleTex =
+        toggleButtonTexture =
             if (screenMode == ScreenType.SCREEN_A) GameAssets.gameScreenBRegion else GameAssets.gameScreenARegion
-        toggleButtonTexture = toggleTex
-        val soundTex =
+        soundButtonTexture =
             if (GamePreferences.isSoundEnabled()) GameAssets.soundOnRegion else GameAssets.soundOffRegion
-        soundButtonTexture = soundTex
         var size = buttonSize
         exitButtonBounds = Bounds(exitButtonX, exitButtonY, size, size)
         toggleButtonBounds = Bounds(toggleButtonX, toggleButtonY, size, size)
@@ -999,33 +993,32 @@ class GameScreen(@JvmField val game: SpaceBridgeGame) : BaseScreen() {
                     logic.score += 1
 
                     // The bonus check uses the score after the +1 and before the +5. On a hit, the
-                    // fall count is cleared and paused reports the bonus.
+                    // fall count is cleared and bonusAwarded reports the bonus.
                     val rem = logic.score % 1000
                     if (rem in GameEngine.achievementThresholds) {
 
-                        logic.bonusPoints = 0
+                        logic.fallCount = 0
 
                         logic.score += 5
 
-                        logic.paused = true
+                        logic.bonusAwarded = true
                     }
 
-                    // livesLost holds the score at the previous crossing. A threshold t counts as
+                    // lastCrossingScore holds the score at the previous crossing. A threshold t counts as
                     // crossed when previous < t ≤ current; with previous 98, current 100 and t 100
                     // the flag is set.
                     val curr = logic.score
-                    var thKicked = false
+                    var thresholdCrossed = false
 
-                    for (th in logic.scoreThresholds) {
-                        val t = th.toInt()
-                        if (logic.livesLost + 1 <= t && t <= curr) {
-                            thKicked = true
+                    for (t in logic.scoreThresholds) {
+                        if (logic.lastCrossingScore + 1 <= t && t <= curr) {
+                            thresholdCrossed = true
                             break
                         }
                     }
 
-                    logic.livesLost = curr
-                    if (thKicked) logic.result.achievementThresholdCrossed = true
+                    logic.lastCrossingScore = curr
+                    if (thresholdCrossed) logic.result.achievementThresholdCrossed = true
 
                     if (GamePreferences.isSoundEnabled()) {
                         GameAssets.bridgeSound.play()

@@ -46,10 +46,10 @@ class GameScreenTest {
         until { logic.score == 1 }
         run.key(KeyEvent.KEYCODE_DPAD_RIGHT)
         run.key(KeyEvent.KEYCODE_DPAD_RIGHT)
-        until { logic.bonusPoints == 1 }
+        until { logic.fallCount == 1 }
         assertEquals(GameState.PAUSED, logic.gameState)
         until { logic.gameState == GameState.GAME_OVER }
-        assertEquals(listOf(1, 3), listOf(logic.score, logic.bonusPoints))
+        assertEquals(listOf(1, 3), listOf(logic.score, logic.fallCount))
         run.frames(100)
         assertTrue(Localization.translate("txtGameOver") in run.texts())
     }
@@ -113,7 +113,7 @@ class GameScreenTest {
     fun aCrossingPastAThresholdUnlocksAchievements() {
         val screen = play()
         screen.logic.score = 249
-        screen.logic.livesLost = 249
+        screen.logic.lastCrossingScore = 249
         screen.place(5, waiting = true)
         until { requests.isNotEmpty() }
         assertEquals(listOf("achievement score_250"), requests)
@@ -128,7 +128,7 @@ class GameScreenTest {
         assertEquals(listOf(100L), vibrator.pattern.toList())
         screen.logic.bridgePosition = 1
         screen.place(5, waiting = true)
-        screen.logic.spawnTimer = 0f
+        screen.logic.moveTimer = 0f
         screen.update(0.01f)
         assertEquals(listOf(0L, 100L, 150L, 100L), vibrator.pattern.toList())
     }
@@ -139,10 +139,10 @@ class GameScreenTest {
         val logic = screen.logic
         for ((from, to) in listOf(199 to 205, 499 to 505, 998 to 1004, 1199 to 1205, 299 to 300)) {
             logic.score = from
-            logic.bonusPoints = 2
+            logic.fallCount = 2
             screen.place(5, waiting = true)
             screen.update(0.01f)
-            assertEquals(listOf(to, if (to == 300) 2 else 0), listOf(logic.score, logic.bonusPoints))
+            assertEquals(listOf(to, if (to == 300) 2 else 0), listOf(logic.score, logic.fallCount))
             assertEquals(to != 300, logic.result.bonusPointsAwarded)
         }
     }
@@ -154,8 +154,8 @@ class GameScreenTest {
         fun spawns(score: Int, vararg cols: Int): Boolean {
             logic.score = score
             screen.place(*cols)
-            logic.spawnTimer = 9f
-            logic.speedMultiplier = 0f
+            logic.moveTimer = 9f
+            logic.spawnTimer = 0f
             screen.update(0.01f)
             return logic.astronauts.size > cols.size
         }
@@ -168,16 +168,16 @@ class GameScreenTest {
     fun anAstronautOnColumn0WaitsForThePairAheadAndTicksFollowTheScore() {
         val screen = play()
         val logic = screen.logic
-        fun tick() { logic.spawnTimer = 0f; logic.speedMultiplier = 9f; screen.update(0.01f) }
+        fun tick() { logic.moveTimer = 0f; logic.spawnTimer = 9f; screen.update(0.01f) }
         screen.place(0, 2)
-        logic.combo = 0
+        logic.moveCursor = 0
         tick()
         assertEquals(listOf(0, 4), logic.astronauts.map { it.pathIndex })
-        assertEquals(0.35f, logic.spawnTimer, 1e-6f)
+        assertEquals(0.35f, logic.moveTimer, 1e-6f)
         logic.score = 300
         tick()
         assertEquals(listOf(1, 4), logic.astronauts.map { it.pathIndex })
-        assertEquals(0.14f, logic.spawnTimer, 1e-6f)
+        assertEquals(0.14f, logic.moveTimer, 1e-6f)
     }
 
     @Test
