@@ -68,9 +68,10 @@ class MediaHelperAndroidTest {
     @Test
     fun computesOnce() {
         o1.a_2.c = false
+        val before = System.currentTimeMillis() - SystemClock.elapsedRealtime()
         MediaHelper.DEFAULT.i()
         assertTrue(o1.a_2.c)
-        assertEquals(System.currentTimeMillis() - SystemClock.elapsedRealtime(), o1.a_2.d)
+        assertTrue(o1.a_2.d in before..System.currentTimeMillis() - SystemClock.elapsedRealtime())
         o1.a_2.d = 42L
         MediaHelper.DEFAULT.i()
         assertEquals(42L, o1.a_2.d)
@@ -81,7 +82,7 @@ class MediaHelperAndroidTest {
         val run = com.mivadex.spacebridge.android.GameRun()
         var touched = ""
         run.launcher.input.inputProcessor = object : n3.b_2() {
-            override fun d(screenX: Int, screenY: Int, pointer: Int, button: Int) = true.also { touched = "$screenX,$screenY,$pointer" }
+            override fun touchDown(screenX: Int, screenY: Int, pointer: Int, button: Int) = true.also { touched = "$screenX,$screenY,$pointer" }
         }
         MediaHelper.queueEvent(run.launcher.input, 0, 10, 20, 2, 0, 99L)
         run.frames(50)
