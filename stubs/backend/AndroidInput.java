@@ -86,12 +86,12 @@ public class AndroidInput implements View.OnTouchListener, View.OnKeyListener {
         }
         for (int[] key : keyEvents) {
             if (processor == null) break;
-            if (key[0] == KeyEvent.ACTION_DOWN) processor.n(key[1]); else processor.m(key[1]);
+            if (key[0] == KeyEvent.ACTION_DOWN) processor.keyDown(key[1]); else processor.keyUp(key[1]);
         }
         for (r3.p_2 touch : touches) {
             if (processor != null) {
-                if (touch.b == 0) processor.d(touch.c, touch.d, touch.h, touch.g);
-                else processor.f(touch.c, touch.d, touch.h, touch.g);
+                if (touch.b == 0) processor.touchDown(touch.c, touch.d, touch.h, touch.g);
+                else processor.touchUp(touch.c, touch.d, touch.h, touch.g);
             }
             g.a(touch);
         }

@@ -6,8 +6,8 @@ class InputMultiplexer : InputProcessor {
 
     fun addProcessor(processor: InputProcessor) { processors.add(processor) }
 
-    override fun n(keycode: Int) = processors.any { it.n(keycode) }
-    override fun m(keycode: Int) = processors.any { it.m(keycode) }
-    override fun d(screenX: Int, screenY: Int, pointer: Int, button: Int) = processors.any { it.d(screenX, screenY, pointer, button) }
-    override fun f(screenX: Int, screenY: Int, pointer: Int, button: Int) = processors.any { it.f(screenX, screenY, pointer, button) }
+    override fun keyDown(keycode: Int) = processors.any { it.keyDown(keycode) }
+    override fun keyUp(keycode: Int) = processors.any { it.keyUp(keycode) }
+    override fun touchDown(screenX: Int, screenY: Int, pointer: Int, button: Int) = processors.any { it.touchDown(screenX, screenY, pointer, button) }
+    override fun touchUp(screenX: Int, screenY: Int, pointer: Int, button: Int) = processors.any { it.touchUp(screenX, screenY, pointer, button) }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the engine's input processor: key down n, key up m, touch down d, touch up f.
+// Stand-in for the engine's input processor: key down and up, touch down and up.
 package input
 
 interface InputProcessor {
-    fun n(keycode: Int): Boolean
-    fun m(keycode: Int): Boolean
-    fun d(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean
-    fun f(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean
+    fun keyDown(keycode: Int): Boolean
+    fun keyUp(keycode: Int): Boolean
+    fun touchDown(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean
+    fun touchUp(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean
 }

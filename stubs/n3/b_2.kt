@@ -2,8 +2,8 @@
 package n3
 
 open class b_2 : input.InputProcessor {
-    override fun n(keycode: Int) = false
-    override fun m(keycode: Int) = false
-    override fun d(screenX: Int, screenY: Int, pointer: Int, button: Int) = false
-    override fun f(screenX: Int, screenY: Int, pointer: Int, button: Int) = false
+    override fun keyDown(keycode: Int) = false
+    override fun keyUp(keycode: Int) = false
+    override fun touchDown(screenX: Int, screenY: Int, pointer: Int, button: Int) = false
+    override fun touchUp(screenX: Int, screenY: Int, pointer: Int, button: Int) = false
 }

@@ -8,12 +8,12 @@ public class Actor {
     public Group parent;
     public float i, j, k, l;
     public float m = 1, n = 1;
-    public final ArrayList<k4.c_2> listeners = new ArrayList<>();
+    public final ArrayList<ClickListener> listeners = new ArrayList<>();
 
     public void setPosition(float x, float y) { i = x; j = y; }
     public void setSize(float width, float height) { k = width; l = height; }
     public void r(float width, float height) { setSize(width, height); }
-    public boolean addListener(k4.c_2 listener) { return listeners.add(listener); }
+    public boolean addListener(ClickListener listener) { return listeners.add(listener); }
     public void setStage(Stage stage) { a = stage; }
     /** Takes the actor out of its group. */
     public boolean remove() { return parent != null && parent.children.remove(this); }

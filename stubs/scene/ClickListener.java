@@ -1,12 +1,12 @@
-// Stand-in for the engine's click listener: touch down b, touch up c (a release over the actor is a click), clicked d.
-package k4;
+// Stand-in for the engine's click listener: a touch up over the actor after a touch down is a click.
+package scene;
 
-public class c_2 {
-    public boolean b(float x, float y, int pointer, int button) { return true; }
+public class ClickListener {
+    public boolean touchDown(float x, float y, int pointer, int button) { return true; }
 
-    public void c(i4.d_2 event, float x, float y, int pointer, int button) {
-        if (x >= 0 && y >= 0 && x <= event.a.k && y <= event.a.l) d();
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        if (x >= 0 && y >= 0 && x <= event.target.k && y <= event.target.l) clicked();
     }
 
-    public void d() {}
+    public void clicked() {}
 }

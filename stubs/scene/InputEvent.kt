@@ -1,4 +1,4 @@
-// Stand-in for the engine's input event: a is the actor it targets.
-package i4
+// Stand-in for the engine's input event: the actor it targets.
+package scene
 
-class d_2(@JvmField val a: scene.Actor)
+class InputEvent(@JvmField val target: Actor)

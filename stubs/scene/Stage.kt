@@ -1,5 +1,5 @@
 // Stand-in for the engine's stage: a touch is mapped through the viewport b to the actor under it, whose listeners
-// get touch down (b), touch up (c) and, through c, clicked (d).
+// get touch down, touch up and, through touch up, clicked.
 package scene
 
 import input.InputProcessor
@@ -29,23 +29,23 @@ class Stage(@JvmField val b: viewports.Viewport, val batch: app.media.Batch) : I
         return b.a.b(b.h, b.d, b.e, b.f, b.g)
     }
 
-    override fun d(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
+    override fun touchDown(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
         val point = toStage(screenX, screenY)
         val actor = root.children.lastOrNull { it.hit(point.b, point.c) } ?: return false
         touched = actor
-        for (listener in ArrayList(actor.listeners)) listener.b(point.b - actor.i, point.c - actor.j, pointer, button)
+        for (listener in ArrayList(actor.listeners)) listener.touchDown(point.b - actor.i, point.c - actor.j, pointer, button)
         return true
     }
 
-    override fun f(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
+    override fun touchUp(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
         val actor = touched ?: return false
         touched = null
         val point = toStage(screenX, screenY)
-        val event = i4.d_2(actor)
-        for (listener in ArrayList(actor.listeners)) listener.c(event, point.b - actor.i, point.c - actor.j, pointer, button)
+        val event = InputEvent(actor)
+        for (listener in ArrayList(actor.listeners)) listener.touchUp(event, point.b - actor.i, point.c - actor.j, pointer, button)
         return true
     }
 
-    override fun n(keycode: Int) = false
-    override fun m(keycode: Int) = false
+    override fun keyDown(keycode: Int) = false
+    override fun keyUp(keycode: Int) = false
 }

@@ -69,9 +69,7 @@ abstract class GameAssets
                 smokeFrames = l4.c_2()
                 for (r in smokeRegions) smokeFrames.a(r)
 
-                val astronautArray = astronautFrames.b.copyOf(astronautFrames.c)
                 val animation = v3.a_2()
-                animation.d = 1
                 // copyOf(c) keeps only the first c entries of b.
                 animation.a = smokeFrames.b.copyOf(smokeFrames.c)
                 animation.d = 3
@@ -88,7 +86,6 @@ abstract class GameAssets
                 gameScreenBRegion = buttonAtlas.d("buttonGameScreenB")
                 gameScreenARegion = buttonAtlas.d("buttonGameScreenA")
                 exitButtonRegion = buttonAtlas.d("buttonExitGame")
-                val soundButtonRegion = buttonAtlas.d("buttonSound")
                 soundOnRegion = buttonAtlas.d("buttonSoundOn")
                 soundOffRegion = buttonAtlas.d("buttonSoundOff")
 

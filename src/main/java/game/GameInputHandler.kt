@@ -13,7 +13,7 @@ class GameInputHandler(
 ) : n3.b_2() {
 
     // Key down
-    override fun n(keycode: Int): Boolean {
+    override fun keyDown(keycode: Int): Boolean {
         // The handler type decides the cast: 0 needs a GameScreen target, and any other type needs
         // a SettingsScreen. A mismatch throws ClassCastException.
         return when (handlerType) {
@@ -64,7 +64,7 @@ class GameInputHandler(
     }
     
     // Key up
-    override fun m(keycode: Int): Boolean {
+    override fun keyUp(keycode: Int): Boolean {
         return when (handlerType) {
             0 -> {
                 with(target as GameScreen) {
@@ -75,12 +75,12 @@ class GameInputHandler(
                 }
                 true
             }
-            else -> super.m(keycode)
+            else -> super.keyUp(keycode)
         }
     }
     
     // Touch up
-    override fun f(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
+    override fun touchUp(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
         return when (handlerType) {
             0 -> {
                 with(target as GameScreen) {
@@ -90,12 +90,12 @@ class GameInputHandler(
                 // Any touch release lets go of both bridge buttons, whichever pointer was lifted.
                 true
             }
-            else -> super.f(screenX, screenY, pointer, button)
+            else -> super.touchUp(screenX, screenY, pointer, button)
         }
     }
     
     // Touch down
-    override fun d(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
+    override fun touchDown(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
         return when (handlerType) {
             0 -> {
                 with(target as GameScreen) {

@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.mivadex.spacebridge.android.AndroidLauncher;
+import scene.ClickListener;
 
 /**
  * One instance per menu button. buttonIndex 0 starts Game A, 1 starts Game B, 2 opens options, 3
  * opens a link and 4 exits.
  */
-public final class MainMenuClickHandler extends k4.c_2 {
+public final class MainMenuClickHandler extends ClickListener {
     public final MainMenuScreen menu;
     public final int buttonIndex;
 
@@ -21,7 +22,7 @@ public final class MainMenuClickHandler extends k4.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void clicked() {
         long now = System.currentTimeMillis();
         SpaceBridgeGame game = menu.game;
         // Clicks within 300 ms of menu.startTime are dropped. startTime is shared by every button,

@@ -1,5 +1,7 @@
 package game;
 
+import scene.ClickListener;
+import scene.InputEvent;
 import viewports.Viewport;
 import storage.PreferenceStore;
 
@@ -7,7 +9,7 @@ import storage.PreferenceStore;
  * Settings button handler. The action picks the button, and most actions change meaning with the
  * playServices sign-in state, as SettingsScreen lays the buttons out by it.
  */
-public final class OptionsTouchHandler extends k4.c_2 {
+public final class OptionsTouchHandler extends ClickListener {
     public final ImageTextButton imageTextButton;
     public final SettingsScreen options;
     public final int action;
@@ -20,15 +22,15 @@ public final class OptionsTouchHandler extends k4.c_2 {
     }
 
     @Override
-    public final boolean b(float x, float y, int pointer, int button) {
-        // Shrinks the button to 70% on press. c restores 1.0, also for a tap that the cooldown
+    public final boolean touchDown(float x, float y, int pointer, int button) {
+        // Shrinks the button to 70% on press. touchUp restores 1.0, also for a tap that the cooldown
         // drops.
         imageTextButton.setScale(0.7F);
         return true;
     }
 
     @Override
-    public final void c(i4.d_2 event, float x, float y, int pointer, int button) {
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
         long now = System.currentTimeMillis();
         SpaceBridgeGame game = options.game;
