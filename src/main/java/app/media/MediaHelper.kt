@@ -13,6 +13,8 @@ import java.io.DataInputStream
 import java.io.EOFException
 import java.io.IOException
 import backend.AndroidInput
+import okhttp3.Protocol
+import okio.Buffer
 
 /**
  * kind picks the transaction used in accept; DEFAULT uses 28.
@@ -377,21 +379,21 @@ open class MediaHelper(@JvmField val kind: Int) :
 
         /** Names of the given protocols, leaving out HTTP_1_0. */
         @JvmStatic
-        fun protocolNames(protocols: List<x9.q_2>): ArrayList<String> {
-            val kept = protocols.filter { it !== x9.q_2.HTTP_1_0 }
-            return kept.mapTo(ArrayList(kept.size)) { it.b }
+        fun protocolNames(protocols: List<Protocol>): ArrayList<String> {
+            val kept = protocols.filter { it !== Protocol.HTTP_1_0 }
+            return kept.mapTo(ArrayList(kept.size)) { it.toString() }
         }
 
         /** Writes each protocol name prefixed by its length. */
         @JvmStatic
         @Throws(EOFException::class)
-        fun encodeProtocols(protocols: List<x9.q_2>): ByteArray {
-            val buffer = ka.f()
+        fun encodeProtocols(protocols: List<Protocol>): ByteArray {
+            val buffer = Buffer()
             for (protocolName in protocolNames(protocols)) {
-                buffer.w(protocolName.length)
-                buffer.B(protocolName)
+                buffer.writeByte(protocolName.length)
+                buffer.writeUtf8(protocolName)
             }
-            return buffer.h(buffer.c)
+            return buffer.readByteArray(buffer.size)
         }
 
         @JvmStatic

@@ -1,5 +1,6 @@
 package app.media
 
+import okhttp3.Protocol
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -58,7 +59,7 @@ class MediaHelperTest {
 
     @Test
     fun protocols() {
-        val protocols = listOf(x9.q_2.HTTP_1_0, x9.q_2.HTTP_1_1, x9.q_2.HTTP_2)
+        val protocols = listOf(Protocol.HTTP_1_0, Protocol.HTTP_1_1, Protocol.HTTP_2)
         assertEquals(listOf("http/1.1", "h2"), MediaHelper.protocolNames(protocols))
         assertArrayEquals(byteArrayOf(8) + "http/1.1".toByteArray() + 2 + "h2".toByteArray(), MediaHelper.encodeProtocols(protocols))
     }
