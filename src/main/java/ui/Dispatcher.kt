@@ -9,8 +9,7 @@ import analytics.Events
 
 import auth.AuthenticationResult
 
-import collect.ImmutableItemList
-import collect.ImmutableItems
+import com.google.common.collect.ImmutableList
 
 import com.google.android.gms.tasks.Task
 import com.yandex.div.core.expression.local.ExpressionsRuntimeProvider
@@ -33,6 +32,7 @@ import source.MediaLoadData
 import tasks.OnTaskCompleteListener
 
 import trackselection.TextTrackInfo
+import trackselection.TrackInfo
 import trackselection.TrackInfoFactory
 import trackselection.TrackSelectionParameters
 import trackselection.VideoTrackInfo
@@ -100,7 +100,7 @@ public class Dispatcher(
      * Kind 3 builds video track infos. Every other kind builds text track infos, with argument as
      * the language.
      */
-    override fun create(rendererIndex: Int, group: TrackGroup, support: IntArray): ImmutableItems {
+    override fun create(rendererIndex: Int, group: TrackGroup, support: IntArray): ImmutableList<TrackInfo> {
         when (kind) {
             3 -> {
                 val parameters = receiver as TrackSelectionParameters
@@ -151,7 +151,7 @@ public class Dispatcher(
                         }
                     }
                 }
-                val builder = ImmutableItemList.builder()
+                val builder = ImmutableList.builder<TrackInfo>()
                 for (trackIndex in 0 until group.length) {
                     val format = group.formats[trackIndex]
                     val width = format.width
@@ -169,7 +169,7 @@ public class Dispatcher(
             else -> {
                 val parameters = receiver as TrackSelectionParameters
                 val language = argument as String
-                val builder = ImmutableItemList.builder()
+                val builder = ImmutableList.builder<TrackInfo>()
                 for (trackIndex in 0 until group.length) {
                     builder.add(TextTrackInfo(rendererIndex, group, trackIndex, parameters, support[trackIndex], language))
                 }

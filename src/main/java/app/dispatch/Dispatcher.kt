@@ -18,7 +18,6 @@ import audio.Api32Audio
 import audio.AudioAttributesConfig
 import backend.AndroidInput
 import backend.DataSource
-import charsets.Charsets
 import com.mivadex.spacebridge.android.AndroidLauncher
 import com.google.android.gms.games.internal.v2.appshortcuts.PlayGamesAppShortcutsActivity
 import com.google.android.gms.tasks.Task
@@ -43,7 +42,6 @@ import reflect.ReflectiveCallException
 import results.TaskResults
 import runnables.DispatchRunnable
 import sntp.NtpClock
-import streams.CharStreamReader
 import tasks.TaskCompleteListener
 import tasks.TaskCompletionSource
 import tasks.TaskContinuation
@@ -148,7 +146,7 @@ class Dispatcher : TaskContinuation, LoaderCallback, androidx.lifecycle.o0_2, Fr
 
 	constructor(text: InputStream) {
 		this.kind = 24
-		this.value = CharStreamReader(text, Charsets.UTF_8)
+		this.value = InputStreamReader(text, Charsets.UTF_8)
 	}
 
 

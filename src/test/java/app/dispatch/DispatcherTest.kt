@@ -18,7 +18,6 @@ import org.junit.Test
 import reflect.ReflectiveCallException
 import results.TaskResults
 import sntp.NtpClock
-import streams.CharStreamReader
 import tasks.TaskCompletionSource
 import timesync.TimeSyncCallback
 import viewmodel.CreationExtras
@@ -26,6 +25,7 @@ import viewmodel.ViewModelInitializer
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
+import java.io.InputStreamReader
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -60,7 +60,7 @@ class DispatcherTest {
         assertEquals(setOf(3), options.value)
         assertTrue(Dispatcher(25).value is connection.ConnectionPoolImpl)
         assertTrue(Dispatcher(1).value is java.util.concurrent.CopyOnWriteArrayList<*>)
-        val reader = Dispatcher(ByteArrayInputStream("Größe".toByteArray())).value as CharStreamReader
+        val reader = Dispatcher(ByteArrayInputStream("Größe".toByteArray())).value as InputStreamReader
         assertEquals("Größe", reader.readText())
     }
 

@@ -1,4 +1,0 @@
-// Stand-in for the short-named Charsets constants: Kotlin's.
-package charsets
-
-typealias Charsets = kotlin.text.Charsets
